@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bramerel.inicio.Anuncios;
 import com.bramerel.art.nativ.ImageProcessor2;
 import com.bramerel.inicio.R;
 

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bramerel.inicio.Anuncios;
 import com.bramerel.inicio.R;
 
 import java.util.ArrayList;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bramerel.inicio.Anuncios;
 import com.bramerel.inicio.Principal;
 import com.bramerel.inicio.R;
 

@@ -39,6 +39,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bramerel.inicio.Anuncios;
 import com.bramerel.collage.classes.CrearLayouts;
 import com.bramerel.collage.classes.Efectos;
 import com.bramerel.collage.classes.InfoFoto;

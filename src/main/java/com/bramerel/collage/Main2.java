@@ -38,6 +38,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bramerel.inicio.Anuncios;
 import com.bramerel.collage.classes.CrearPivotes;
 import com.bramerel.collage.classes.Efectos;
 import com.bramerel.collage.classes.InfoFoto;

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bramerel.inicio.Anuncios;
 import com.bramerel.inicio.R;
 
 import java.io.File;

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bramerel.inicio.Anuncios;
+import com.bramerel.collage.classes.Efectos;
 import com.bramerel.inicio.R;
 
 import java.io.File;

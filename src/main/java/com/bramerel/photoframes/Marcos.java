@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.bramerel.inicio.Anuncios;
 import com.bramerel.inicio.R;
 
 public class Marcos extends Anuncios implements AdapterView.OnItemClickListener{

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bramerel.inicio.Anuncios;
 import com.bramerel.inicio.Principal;
 import com.bramerel.inicio.R;
 

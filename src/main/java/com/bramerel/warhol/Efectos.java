@@ -21,6 +21,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bramerel.inicio.Anuncios;
 import com.bramerel.inicio.R;
 
 import java.io.File;

@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bramerel.inicio.Anuncios;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.bramerel.inicio.R;
 
