@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Shows the image saved in PhotoEditor/Temp, then saves a crop of the framed view as a PNG in
@@ -100,7 +101,9 @@ public class Guardar extends Anuncios {
 			    // Nothing to share if the folder is missing or empty
 			    if(lista==null || lista.length==0)
 			    	return;
-				// Shares the last name that list() returns from the PhotoEditor folder.
+				// list() has no order: sorted, the "img"+timestamp names come after Temp and the
+				// last one is the most recent save.
+				Arrays.sort(lista);
 				Uri uriUltimaFoto = Uri.fromFile(new File(fich,lista[lista.length-1]));
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/PNG");
