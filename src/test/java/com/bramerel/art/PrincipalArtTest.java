@@ -1,10 +1,7 @@
 package com.bramerel.art;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -12,12 +9,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
+import com.bramerel.inicio.Medios;
 import com.bramerel.inicio.Principal;
 import com.bramerel.inicio.R;
 
@@ -44,25 +41,7 @@ public class PrincipalArtTest {
 	@Before
 	public void montar() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Robolectric.setupContentProvider(AlmacenMedios.class, MediaStore.AUTHORITY);
-	}
-
-	/**
-	 * The device's media store. Starting a camera intent (target SDK 22) asks it to scan the
-	 * EXTRA_OUTPUT file and hands the camera the Uri it answers; this one answers the file's own.
-	 */
-	public static class AlmacenMedios extends ContentProvider {
-		public Bundle call(String metodo, String ruta, Bundle extras) {
-			Bundle uri = new Bundle();
-			uri.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(ruta)));
-			return uri;
-		}
-		public boolean onCreate() { return true; }
-		public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-		public String getType(Uri u) { return null; }
-		public Uri insert(Uri u, ContentValues v) { return null; }
-		public int delete(Uri u, String s, String[] a) { return 0; }
-		public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+		Medios.instalar();
 	}
 
 	private static <T extends Activity> T abrir(Activity desde, Class<T> clase) {

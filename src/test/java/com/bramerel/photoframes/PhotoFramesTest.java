@@ -1,17 +1,13 @@
 package com.bramerel.photoframes;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -21,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.bramerel.inicio.Medios;
 import com.bramerel.inicio.Principal;
 import com.bramerel.inicio.R;
 
@@ -54,24 +51,6 @@ public class PhotoFramesTest {
 		temp = new File(Environment.getExternalStorageDirectory(), "PhotoEditor/Temp/imgPhotoFrames.jpg");
 	}
 
-	/**
-	 * Plays the device's media store: Android asks it to scan the file:// camera output of an app
-	 * that targets API 22 and hands the camera the Uri it returns, here the same file.
-	 */
-	public static class Medios extends ContentProvider {
-		@Override public Bundle call(String metodo, String ruta, Bundle extras) {
-			Bundle b = new Bundle();
-			b.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(ruta)));
-			return b;
-		}
-		@Override public boolean onCreate() { return true; }
-		@Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-		@Override public String getType(Uri u) { return null; }
-		@Override public Uri insert(Uri u, ContentValues v) { return null; }
-		@Override public int delete(Uri u, String s, String[] a) { return 0; }
-		@Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-	}
-
 	private static void escribe(File f, int ancho, int alto, int color, Bitmap.CompressFormat formato) throws Exception {
 		f.getParentFile().mkdirs();
 		Bitmap bm = Bitmap.createBitmap(ancho, alto, Bitmap.Config.ARGB_8888);
@@ -101,7 +80,7 @@ public class PhotoFramesTest {
 		principal.findViewById(R.id.fotoFrames).performClick();
 		Intent abre = shadowOf(principal).getNextStartedActivity();
 		PrincipalFotoFrames act = Robolectric.buildActivity(PrincipalFotoFrames.class, abre).setup().get();
-		Robolectric.setupContentProvider(Medios.class, MediaStore.AUTHORITY);
+		Medios.instalar();
 
 		act.findViewById(R.id.camera).performClick();
 		Intent camara = shadowOf(act).getNextStartedActivityForResult().intent;

@@ -1,21 +1,18 @@
 package com.bramerel.warhol;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
+import com.bramerel.inicio.Medios;
 import com.bramerel.inicio.Principal;
 import com.bramerel.inicio.R;
 
@@ -57,24 +54,9 @@ public class WarholTest {
 	@Before
 	public void montar() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Robolectric.setupContentProvider(Medios.class, MediaStore.AUTHORITY);
+		Medios.instalar();
 		ShadowPausedAsyncTask.overrideExecutor(pendientes::add);
 		temp = new File(Environment.getExternalStorageDirectory(), "PhotoEditor/Temp");
-	}
-
-	/** The device's media store, asked by the camera intent: a scanned file keeps its file Uri. */
-	public static class Medios extends ContentProvider {
-		@Override public Bundle call(String metodo, String arg, Bundle extras) {
-			Bundle b = new Bundle();
-			b.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-			return b;
-		}
-		@Override public boolean onCreate() { return true; }
-		@Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-		@Override public String getType(Uri u) { return null; }
-		@Override public Uri insert(Uri u, ContentValues v) { return null; }
-		@Override public int delete(Uri u, String s, String[] a) { return 0; }
-		@Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
 	}
 
 	/** Three vertical stripes, white, gray 125 and black: one pixel of each luma band. */
