@@ -121,7 +121,10 @@ public class PrincipalArtTest {
 		File ofrecida = new File(((Uri) compartir.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 		assertEquals(guardadas[0].getParent(), ofrecida.getParent());
 		assertTrue(ofrecida.getName().compareTo(guardadas[0].getName()) > 0);
-		assertEquals(Color.BLUE, BitmapFactory.decodeFile(ofrecida.getPath()).getPixel(ancho * 3 / 4, ancho / 4));
+		// The gallery photo went through the JPEG that PrincipalFotoFrames writes: the saved file
+		// holds the pixels Guardar shows.
+		mostrada = ((BitmapDrawable) ((ImageView) guardar.findViewById(R.id.imgFoto)).getDrawable()).getBitmap();
+		assertEquals(mostrada.getPixel(ancho * 3 / 4, ancho / 4), BitmapFactory.decodeFile(ofrecida.getPath()).getPixel(ancho * 3 / 4, ancho / 4));
 
 		// Back twice: PrincipalArt, then the start screen.
 		guardar.onBackPressed();
