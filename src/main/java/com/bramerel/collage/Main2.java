@@ -967,12 +967,12 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 				puntoInicial.x = event.getRawX();
 				puntoInicial.y = event.getRawY();
 				
-				// Hit testing uses screen coordinates from getRawX/getRawY, and the last polygon
-				// that contains the point wins. When no polygon matches, polFoco keeps the
+				// Hit testing uses the view's own coordinates, those of the polygons, and the last
+				// polygon that contains the point wins. When no polygon matches, polFoco keeps the
 				// previous frame.
 				for (Polygon p : ((CollageView)v).getListaPoligonos() ) 
 				{
-					if(p.contains(puntoInicial.x, puntoInicial.y))
+					if(p.contains(event.getX(), event.getY()))
 					{
 						polFoco = p;
 					}

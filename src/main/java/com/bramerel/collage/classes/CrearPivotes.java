@@ -2088,7 +2088,7 @@ public class CrearPivotes {
                     v.invalidate();
 
                     if(((Pivote) v).getMovimiento() == Movimientos.VERTICAL){
-                        ((Polygon)mListaPoligonos.get(3)).getPuntos().get(0).y = ((Polygon)mListaPoligonos.get(3)).getPuntos().get(1).y + ((Polygon)mListaPoligonos.get(3)).getPuntos().get(4).y / 2;
+                        ((Polygon)mListaPoligonos.get(3)).getPuntos().get(0).y = (((Polygon)mListaPoligonos.get(3)).getPuntos().get(1).y + ((Polygon)mListaPoligonos.get(3)).getPuntos().get(4).y) / 2;
                         ((Polygon)mListaPoligonos.get(3)).getPuntos().get(4).y = lp.topMargin + (v.getHeight()/2) + dstConst[1];
                         ((Polygon)mListaPoligonos.get(3)).getPuntos().get(5).y = lp.topMargin + (v.getHeight()/2) + dstConst[1];
 
