@@ -2,17 +2,13 @@ package com.bramerel.collage;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
+import com.bramerel.inicio.Medios;
 import com.bramerel.collage.classes.InfoFoto;
 import com.bramerel.collage.classes.Polygon;
 import com.bramerel.collage.classes.ptcollageview.CollageView;
@@ -62,28 +59,10 @@ public class Main2Test {
 	private CollageView collage;
 	private FrameLayout frCollage;
 
-	/**
-	 * Plays the device's media store: Android asks it to scan the file:// camera output of an app
-	 * that targets API 22 and hands the camera the Uri it returns, here the same file.
-	 */
-	public static class Medios extends ContentProvider {
-		@Override public Bundle call(String metodo, String ruta, Bundle extras) {
-			Bundle b = new Bundle();
-			b.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(ruta)));
-			return b;
-		}
-		@Override public boolean onCreate() { return true; }
-		@Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-		@Override public String getType(Uri u) { return null; }
-		@Override public Uri insert(Uri u, ContentValues v) { return null; }
-		@Override public int delete(Uri u, String s, String[] a) { return 0; }
-		@Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-	}
-
 	@Before
 	public void montar() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Robolectric.setupContentProvider(Medios.class, MediaStore.AUTHORITY);
+		Medios.instalar();
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
