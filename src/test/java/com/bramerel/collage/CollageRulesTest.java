@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 
 import com.bramerel.collage.classes.CrearLayouts;
 import com.bramerel.collage.classes.Efectos;
+import com.bramerel.inicio.Medios;
 import com.bramerel.inicio.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -33,7 +33,7 @@ public class CollageRulesTest {
 	public void montar() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		Robolectric.setupContentProvider(MainTest.Medios.class, "media");
+		Medios.instalar();
 	}
 
 	private static Bitmap fila(int... colores) {

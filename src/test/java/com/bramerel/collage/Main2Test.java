@@ -20,10 +20,10 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import com.bramerel.inicio.Medios;
 import com.bramerel.collage.classes.InfoFoto;
 import com.bramerel.collage.classes.Polygon;
 import com.bramerel.collage.classes.ptcollageview.CollageView;
+import com.bramerel.inicio.Medios;
 import com.bramerel.inicio.R;
 
 import org.junit.Before;

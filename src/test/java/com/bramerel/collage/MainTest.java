@@ -55,7 +55,7 @@ public class MainTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		// The photo task runs where it is started; its result still waits for the main looper.
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		Robolectric.setupContentProvider(Medios.class, "media");
+		Medios.instalar();
 	}
 
 	/** Main as the chooser opens it for a layout, with the collage built. */

@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.bramerel.inicio.Medios;
 import com.bramerel.inicio.Principal;
+import com.bramerel.inicio.Medios;
 import com.bramerel.inicio.R;
 
 import org.junit.Before;

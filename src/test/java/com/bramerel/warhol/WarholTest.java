@@ -12,8 +12,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import com.bramerel.inicio.Medios;
 import com.bramerel.inicio.Principal;
+import com.bramerel.inicio.Medios;
 import com.bramerel.inicio.R;
 
 import org.junit.Before;
