@@ -97,7 +97,7 @@ public class Main2Test {
 	}
 
 	/** A finger on the screen at (x, y) of view v. */
-	private static void tocar(View v, int accion, float x, float y) {
+	static void tocar(View v, int accion, float x, float y) {
 		int[] sitio = new int[2];
 		v.getLocationOnScreen(sitio);
 		long t = SystemClock.uptimeMillis();
@@ -309,10 +309,14 @@ public class Main2Test {
 		PointF arriba = collage.getListaPoligonos().get(0).getPuntos().get(2);
 		PointF abajo = collage.getListaPoligonos().get(2).getPuntos().get(3);
 		float arribaY = arriba.y, abajoY = abajo.y;
-		float cx = pivote.getWidth() / 2f, cy = pivote.getHeight() / 2f;
-		tocar(pivote, MotionEvent.ACTION_DOWN, cx, cy);
-		tocar(pivote, MotionEvent.ACTION_MOVE, cx, cy - 40);
-		tocar(pivote, MotionEvent.ACTION_UP, cx, cy - 40);
+		// The finger is given in the collage's place on the screen; the handle follows it down and up.
+		float cx = pivote.getLeft() + pivote.getWidth() / 2f, cy = pivote.getTop() + pivote.getHeight() / 2f;
+		tocar(frCollage, MotionEvent.ACTION_DOWN, cx, cy);
+		tocar(frCollage, MotionEvent.ACTION_MOVE, cx, cy + 40);
+		assertEquals(arribaY + 40, arriba.y, 1f);
+		assertEquals(abajoY + 40, abajo.y, 1f);
+		tocar(frCollage, MotionEvent.ACTION_MOVE, cx, cy - 40);
+		tocar(frCollage, MotionEvent.ACTION_UP, cx, cy - 40);
 		assertEquals(arribaY - 40, arriba.y, 1f);
 		assertEquals(abajoY - 40, abajo.y, 1f);
 		editor.findViewById(R.id.imgModLayout).performClick();

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -333,6 +334,30 @@ public class MainTest {
 		assertEquals(lp1.width, lp2.leftMargin);
 		main.findViewById(R.id.imgModLayout).performClick();
 		assertEquals(View.INVISIBLE, pivote.getVisibility());
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h640dp")
+	public void aVerticalHandleDraggedOnTheScreenMovesItsBorderDownAndBackUp() {
+		Main main = abrir(30);
+		FrameLayout collage = main.findViewById(R.id.frFoto);
+		main.findViewById(R.id.imgModLayout).performClick();
+		View pivote = collage.findViewWithTag("pivote1");
+		FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) celda(main, 1).getLayoutParams();
+		FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams) celda(main, 2).getLayoutParams();
+		int borde = pivote.getTop() + pivote.getHeight() / 2;
+		float cx = pivote.getLeft() + pivote.getWidth() / 2f;
+		// The finger is given in the collage's place on the screen.
+		Main2Test.tocar(collage, MotionEvent.ACTION_DOWN, cx, borde);
+		Main2Test.tocar(collage, MotionEvent.ACTION_MOVE, cx, borde + 40);
+		assertEquals(borde + 40, lp1.height);
+		assertEquals(lp1.height, lp2.topMargin);
+		int juntos = lp1.height + lp2.height;
+		Main2Test.tocar(collage, MotionEvent.ACTION_MOVE, cx, borde - 40);
+		Main2Test.tocar(collage, MotionEvent.ACTION_UP, cx, borde - 40);
+		assertEquals(borde - 40, lp1.height);
+		assertEquals(lp1.height, lp2.topMargin);
+		assertEquals(juntos, lp1.height + lp2.height);
 	}
 
 	@Test
