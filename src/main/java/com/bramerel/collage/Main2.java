@@ -1813,7 +1813,7 @@ public class Main2 extends Anuncios implements View.OnTouchListener
     				Log.getStackTraceString(e);
     			}
     		} else {
-    			tamaño = (tamaño/10)*8;
+    			tamaño = (int) (tamaño + 20 * getResources().getDisplayMetrics().density);
 
     			modImagen(bmFoto, grados, tamaño);
     		}

@@ -410,6 +410,27 @@ public class Main2Test {
 	}
 
 	@Test
+	public void shrinkingPastZeroKeepsThePhotoAtItsSmallestSize() throws Exception {
+		abrir(4);
+		// The photo stands at the collage's top left, inside the top cell.
+		Polygon celda = collage.getListaPoligonos().get(0);
+		hacerFoto(celda, foto(120, 90, Color.RED));
+		PointF c = Polygon.centroid(celda);
+		tocar(collage, MotionEvent.ACTION_DOWN, c.x, c.y);
+		tocar(collage, MotionEvent.ACTION_UP, c.x, c.y);
+		for (int i = 0; i < 40; i++) {
+			editor.findViewById(R.id.imgMenos).performClick();
+		}
+		assertTrue(celda.getPhoto().getSize() > 0);
+		Bitmap v = vista();
+		int rojos = 0;
+		for (int x = 0; x < v.getWidth(); x += 2)
+			for (int y = 0; y < v.getHeight(); y += 2)
+				if (parecido(Color.RED, v.getPixel(x, y))) rojos++;
+		assertTrue(rojos > 0);
+	}
+
+	@Test
 	public void photosOfTheWrongShapeAndSavesWithoutStorageAreRefused() throws Exception {
 		abrir(66);
 		Polygon vertical = collage.getListaPoligonos().get(0), horizontal = collage.getListaPoligonos().get(1);
