@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -181,6 +183,22 @@ public class WarholTest {
 		efectos.onBackPressed();
 		assertEquals(Portada.class.getName(), shadowOf(efectos).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(efectos.isFinishing());
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h640dp")
+	public void everyButtonShowsItsWholePicture() throws Exception {
+		Efectos efectos = abrirEfectos();
+		int[] botones = {R.id.image1, R.id.image2, R.id.image3, R.id.image4, R.id.image5, R.id.image6,
+				R.id.image7, R.id.image8, R.id.image9, R.id.effects, R.id.ok};
+		for (int id : botones) {
+			ImageView boton = efectos.findViewById(id);
+			RectF dibujo = new RectF(boton.getDrawable().getBounds());
+			boton.getImageMatrix().mapRect(dibujo);
+			assertTrue(dibujo.toString(), dibujo.left >= -0.5f && dibujo.top >= -0.5f
+					&& dibujo.right <= boton.getWidth() - boton.getPaddingLeft() - boton.getPaddingRight() + 0.5f
+					&& dibujo.bottom <= boton.getHeight() - boton.getPaddingTop() - boton.getPaddingBottom() + 0.5f);
+		}
 	}
 
 	@Test
