@@ -84,7 +84,7 @@ public class Guardar extends Anuncios {
 			@Override
 			public void onClick(View v) {
 				save();
-				guardado=true;
+				guardado=imgGuardada;
 			}
 		});
 	    compartir.setOnClickListener(new View.OnClickListener() {
@@ -94,8 +94,11 @@ public class Guardar extends Anuncios {
 				
 				// guardado is set only by the save button, so each share before a save writes a
 				// new file first.
-				if(guardado==false)
+				if(guardado==false){
 				save();
+				if(!imgGuardada)
+					return;
+				}
 				File fich= new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PhotoEditor/");
 			    String[] lista=fich.list();
 			    // Nothing to share if the folder is missing or empty
@@ -106,7 +109,7 @@ public class Guardar extends Anuncios {
 				Arrays.sort(lista);
 				Uri uriUltimaFoto = Uri.fromFile(new File(fich,lista[lista.length-1]));
 				Intent share = new Intent(Intent.ACTION_SEND);
-				share.setType("image/PNG");
+				share.setType("image/png");
 				share.putExtra(Intent.EXTRA_STREAM, uriUltimaFoto);
 				startActivity(Intent.createChooser(share, "Compartir foto"));
 				
@@ -161,15 +164,24 @@ public class Guardar extends Anuncios {
 				// The name has one-second resolution, so two saves in the same second write to the
 				// same file.
 				File file = new File(dir,"img"+fecha+".png");
-				// If writing fails, the trace is printed and the "saved" toast still shows.
+				// If writing fails, the partial file is removed and an error toast is shown instead.
 				try {
 					FileOutputStream out = new FileOutputStream(file);
-					bmImgFinal.compress(Bitmap.CompressFormat.PNG, 100, out);
+					if (!bmImgFinal.compress(Bitmap.CompressFormat.PNG, 100, out))
+						imgGuardada=false;
 					out.close();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					imgGuardada=false;
 				} catch (IOException e) {
 					e.printStackTrace();
+					imgGuardada=false;
+				}
+				if (!imgGuardada) {
+					file.delete();
+					Toast.makeText(getBaseContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+					frameMod.setDrawingCacheEnabled(false);
+					return;
 				}
 				
 				// Registers the saved image with the media scanner
