@@ -888,7 +888,7 @@ public class Main extends Anuncios implements OnTouchListener
 
 	public void lanzarGaleria() // lanza la galeria del dispositivo
 	{
-		Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+		Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		startActivityForResult(i, ESCOGER_FOTO);
 	}
 
@@ -954,7 +954,6 @@ public class Main extends Anuncios implements OnTouchListener
 			}
 		} 
 		catch (Exception e) {Log.e("tamaño incorrecto","tamaño incorrecto",e);Log.getStackTraceString(e);
-			modImagen(bmFoto,foto, grados, tamaño);	
 		} 
 	}
 
@@ -1039,7 +1038,21 @@ public class Main extends Anuncios implements OnTouchListener
 					{
 						e1.printStackTrace();
 				     }
-				    bit.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				    if (fos != null && bit != null) {
+				    	bit.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				    }
+				    try {
+				    	if (fos != null) fos.close();
+				    	if (bis != null) bis.close();
+				    } catch (IOException e1) {
+				    	e1.printStackTrace();
+				    }
+				}
+				if (fos == null || bit == null)
+				{
+					pDialog.dismiss();
+					showToast("The image could not be loaded");
+					return;
 				}
 			} 
 			//Comienza la tarea asincrona
@@ -1413,6 +1426,7 @@ public class Main extends Anuncios implements OnTouchListener
 			frCollage.buildDrawingCache();
 			
 			Bitmap bmCollage = frCollage.getDrawingCache();
+			boolean guardado = false;
 
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) 
 			{
@@ -1441,6 +1455,7 @@ public class Main extends Anuncios implements OnTouchListener
 						FileOutputStream out = new FileOutputStream(file);
 						bmCollage.compress(Bitmap.CompressFormat.JPEG, 100, out);
 						out.close();
+						guardado = true;
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 					} catch (IOException e) {
@@ -1464,14 +1479,17 @@ public class Main extends Anuncios implements OnTouchListener
 						msc.disconnect();
 						}
 					};
-					showToast("image saved in path "+file.getAbsolutePath());
+					showToast(guardado ? "image saved in path "+file.getAbsolutePath() : "the image could not be saved");
 			} 
 			else 
 			{
 				showToast("the image can only be stored in external memory");
 			}
-			imgShare.setEnabled(true);
-			fotoGuardada=true;
+			if (guardado)
+			{
+				imgShare.setEnabled(true);
+				fotoGuardada=true;
+			}
 			// Restores the colour used while editing. Pivots hidden with GONE above are set back
 			// to visible; pivots that were INVISIBLE were never touched.
 			color=-29696;
@@ -1549,6 +1567,11 @@ public class Main extends Anuncios implements OnTouchListener
 			// at least one file, and any name sorting after the saved ones would be shared
 			// instead.
 			String[] listaArchivos = fich.list();
+			if (listaArchivos == null)
+			{
+				showToast("can't share the image until it is saved");
+				return;
+			}
 			Arrays.sort(listaArchivos);
 			
 			Uri uri = Uri.fromFile(new File(fich,listaArchivos[listaArchivos.length - 1]));
@@ -1865,7 +1888,12 @@ public class Main extends Anuncios implements OnTouchListener
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 					}
-					bitmapAsyncTask.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+					if (bitmapAsyncTask != null) bitmapAsyncTask.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+					try {
+						fos.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 					nombreReal = getRealPathFromURI(Uri.fromFile(fileFoto));
 				}
 			}
@@ -1910,6 +1938,8 @@ public class Main extends Anuncios implements OnTouchListener
 				}
 			}
 
+			if (bitmapAsyncTask == null)
+				return null;
 			try {
 	            ByteArrayOutputStream bos = new ByteArrayOutputStream();
 	            bitmapAsyncTask.compress(CompressFormat.JPEG, 100, bos);
@@ -2159,10 +2189,16 @@ public class Main extends Anuncios implements OnTouchListener
 					pDialog.dismiss();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					pDialog.dismiss();
 				} catch (IOException e) {
 					e.printStackTrace();
+					pDialog.dismiss();
 				}
 			} 
+			else
+			{
+				pDialog.dismiss();
+			}
 		} 
 	}
 

@@ -157,6 +157,12 @@ public class MainTest {
 
 		Intent galeria = menu(main, dos, 1);
 		assertEquals(Intent.ACTION_PICK, galeria.getAction());
+		File borrada = new File(Environment.getExternalStorageDirectory(), "borrada.png");
+		shadowOf(main).receiveResult(galeria, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(borrada)));
+		assertEquals("The image could not be loaded", ultimoToast());
+		assertNotNull(hijo(dos, "mas"));
+
+		galeria = menu(main, dos, 1);
 		File elegida = new File(Environment.getExternalStorageDirectory(), "elegida.png");
 		escribir(foto(Color.BLUE, Color.BLUE), elegida, Bitmap.CompressFormat.PNG);
 		shadowOf(main).receiveResult(galeria, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(elegida)));
