@@ -515,7 +515,7 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 	
 	public void lanzarGaleria()
 	{
-		Intent i = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+		Intent i = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		startActivityForResult(i, ESCOGER_FOTO);
 	}
     
@@ -542,6 +542,7 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 				//LEEMOS LA IMAGEN
 				BufferedInputStream bis = null;
 				BitmapFactory.Options o2 = null;
+				boolean copiada = false;
 				try
 				{
 					InputStream is = getContentResolver().openInputStream(imagenSel);
@@ -606,6 +607,14 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 					// This runs in finally so the full decode happens after either the rewind or
 					// the reopen. o2 carries the sample size worked out above.
 					Bitmap mBitmap = BitmapFactory.decodeStream(bis, null, o2);
+					if(bis != null)
+					{
+						try {
+							bis.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 	                
 	                try {
 						fos = new FileOutputStream(nombreTemp);
@@ -615,7 +624,24 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 	                // The downsampled copy must be in the temp file before the task starts,
 	                // because the ESCOGER_FOTO branch of the task decodes nombreTemp, not the
 	                // original.
-	                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+	                if(mBitmap != null && fos != null)
+	                {
+	                	copiada = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+	                }
+	                if(fos != null)
+	                {
+	                	try {
+	                		fos.close();
+	                	} catch (IOException e) {
+	                		e.printStackTrace();
+	                	}
+	                }
+				}
+				if(!copiada)
+				{
+					pDialog.dismiss();
+					showToast("The image could not be loaded");
+					return;
 				}
 			}
     		
@@ -722,7 +748,13 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 						e.printStackTrace();
 					}
 					
-	                bitmapAsyncTask.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+	                if(bitmapAsyncTask != null)
+	                	bitmapAsyncTask.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+	                try {
+	                	fos.close();
+	                } catch (IOException e) {
+	                	e.printStackTrace();
+	                }
 	                
 	                // For camera photos the temp file is also the real file. If the media query
 	                // fails, the URI path is used, so the EXIF reads below open the same file.
@@ -767,6 +799,10 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 			try 
 			{
 				// The rotated image is re-encoded over the temp file.
+				if(bitmapAsyncTask == null)
+				{
+					return null;
+				}
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 				bitmapAsyncTask.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 				FileOutputStream fos = new FileOutputStream(fileFoto);
@@ -1057,9 +1093,9 @@ public class Main2 extends Anuncios implements View.OnTouchListener
  	{	
  		// The aux bitmap is cleared on every call, otherwise earlier positions stay painted. When
  		// aux is null, the previous canvasImg is reused.
- 		if(polFoco.getPhoto().getBitmapPhotoAux() != null)//LIMPIAR EL CANVAS
+ 		if(imgFoco.getBitmapPhotoAux() != null)//LIMPIAR EL CANVAS
  		{
-			canvasImg = new Canvas(polFoco.getPhoto().getBitmapPhotoAux());
+			canvasImg = new Canvas(imgFoco.getBitmapPhotoAux());
 			canvasImg.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 			System.gc();
 			Runtime.getRuntime().gc();
@@ -1207,25 +1243,18 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 		protected Bitmap doInBackground(Void... params) 
 		{
 			Bitmap bm = null;
-			try
-			{
-				// The wait gives the UI thread time to redraw after the invalidate in
-				// onPreExecute, before the drawing cache is captured.
-				Thread.sleep(500);
-				collage.setDrawingCacheEnabled(true);
-				collage.buildDrawingCache();
-				bm = collage.getDrawingCache();
-			} 
-			catch (InterruptedException e)
-			{
-				e.printStackTrace();
-			}
+			// The drawing cache is built in onPostExecute, on the UI thread. Building it draws the
+			// view at once with the border already hidden, so no wait is needed.
 			return bm;
 		}
 		
 		@Override
 		protected void onPostExecute(Bitmap result) 
 		{
+			collage.setDrawingCacheEnabled(true);
+			collage.buildDrawingCache();
+			result = collage.getDrawingCache();
+			boolean escrita = false;
 			if(result != null)
 			{
 				if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
@@ -1258,6 +1287,7 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 					   // is that cache's bitmap.
 					   result.compress(Bitmap.CompressFormat.JPEG, 100, out);
 					   out.close();
+					   escrita = true;
 				    } catch (FileNotFoundException e) 
 				    {
 				    	e.printStackTrace();
@@ -1289,14 +1319,24 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 						}
 				    };
 				    
-				    showToast("image saved in path " + file.getAbsolutePath());
+				    if(escrita)
+				    {
+				    	showToast("image saved in path " + file.getAbsolutePath());
+				    }
+				    else
+				    {
+				    	showToast("The image could not be saved, try again");
+				    }
 				}
 				else
 				{
 					showToast("the image can only be stored in external memory");
 				}
-				imgShare.setEnabled(true);
-				fotoGuardada = true;
+				if(escrita)
+				{
+					imgShare.setEnabled(true);
+					fotoGuardada = true;
+				}
 				collage.destroyDrawingCache();
 				collage.setDrawingCacheEnabled(false);
 				collage.setmColorBorde(Color.rgb(255, 140, 0));
@@ -1327,6 +1367,11 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 	       	}
     		
     		String[] listaArchivos = fich.list();
+    		if(listaArchivos == null)
+    		{
+    			showToast("can't share the image until it is saved");
+    			return;
+    		}
     		// Sorting works because the format2445 timestamp in each saved name sorts as text in
     		// time order, so the last entry is the newest "img" file. "Temp" sorts before "img"
     		// because uppercase letters come first, so the temp folder is never picked while every
@@ -1821,8 +1866,6 @@ public class Main2 extends Anuncios implements View.OnTouchListener
     		Log.e("tamaño incorrecto", "tamaño incorrecto", e);
     		tamaño = (tamaño/10)*8;
     		Log.getStackTraceString(e);
-
-    		modImagen(bmFoto, grados, tamaño);
 
     		error = true;
     	}

@@ -450,5 +450,28 @@ public class Main2Test {
 		pantalla();
 		assertEquals("the image can only be stored in external memory", ultimoAviso());
 		assertEquals(1, carpeta().list().length);
+		editor.findViewById(R.id.imgShare).performClick();
+		assertEquals("can't share the image until it is saved", ultimoAviso());
+	}
+
+	@Test
+	public void anUnreadablePickAndAnEmptyCellTappedAfterAPhotoLeaveTheEditorWorking() throws Exception {
+		abrir(4);
+		Polygon arriba = collage.getListaPoligonos().get(0), abajo = collage.getListaPoligonos().get(1);
+		Intent galeria = elegir(arriba, 1);
+		File borrada = new File(RuntimeEnvironment.getApplication().getCacheDir(), "borrada.png");
+		shadowOf(editor).receiveResult(galeria, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(borrada)));
+		assertEquals("The image could not be loaded", ultimoAviso());
+		assertNull(arriba.getPhoto());
+
+		// The menu of an empty cell is cancelled; the buttons still work on the photo chosen before.
+		hacerFoto(arriba, fotoRuidosa());
+		PointF c = Polygon.centroid(abajo);
+		tocar(collage, MotionEvent.ACTION_DOWN, c.x, c.y);
+		tocar(collage, MotionEvent.ACTION_UP, c.x, c.y);
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		Bitmap antes = vista();
+		editor.findViewById(R.id.imgMas).performClick();
+		assertTrue(distintos(antes, vista()) > 0);
 	}
 }
