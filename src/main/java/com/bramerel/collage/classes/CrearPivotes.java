@@ -1979,7 +1979,7 @@ public class CrearPivotes {
                         ((Polygon)mListaPoligonos.get(1)).getPuntos().get(4).x= lp.leftMargin + (v.getWidth()/2) + dstConst[0] ;
 
                         ((Polygon)mListaPoligonos.get(2)).getPuntos().get(0).x = ((Polygon)mListaPoligonos.get(2)).getPuntos().get(1).x +
-                                (((Polygon)mListaPoligonos.get(2)).getPuntos().get(4).x / 2) ;
+                                (((Polygon)mListaPoligonos.get(2)).getPuntos().get(4).x - ((Polygon)mListaPoligonos.get(2)).getPuntos().get(1).x) / 2 ;
                         ((Polygon)mListaPoligonos.get(2)).getPuntos().get(3).x = lp.leftMargin + (v.getWidth()/2) - (mParent.getWidth()/80.0F) * 16;
                         ((Polygon)mListaPoligonos.get(2)).getPuntos().get(4).x= lp.leftMargin + (v.getWidth()/2) - dstConst[0] ;
 
@@ -2036,7 +2036,7 @@ public class CrearPivotes {
                     v.invalidate();
 
                     if(((Pivote) v).getMovimiento() == Movimientos.VERTICAL){
-                        ((Polygon)mListaPoligonos.get(0)).getPuntos().get(0).y = ((Polygon)mListaPoligonos.get(0)).getPuntos().get(1).y +  ((Polygon)mListaPoligonos.get(0)).getPuntos().get(4).y / 2;
+                        ((Polygon)mListaPoligonos.get(0)).getPuntos().get(0).y = (((Polygon)mListaPoligonos.get(0)).getPuntos().get(1).y +  ((Polygon)mListaPoligonos.get(0)).getPuntos().get(4).y) / 2;
                         ((Polygon)mListaPoligonos.get(0)).getPuntos().get(4).y = lp.topMargin + (v.getHeight()/2) - dstConst[1];
                         ((Polygon)mListaPoligonos.get(0)).getPuntos().get(5).y = lp.topMargin + (v.getHeight()/2) - dstConst[1];
 
@@ -2221,7 +2221,7 @@ public class CrearPivotes {
 						PointF pt0p1 = mListaPoligonos.get(0).getPuntos().get(0);
 	        			// This reads point 1 before it is reassigned below, so point 0 follows
 	        			// point 1's position from the previous event.
-	        			float ancho0p1 = mListaPoligonos.get(0).getPuntos().get(1).x/2;
+	        			float ancho0p1 = (mListaPoligonos.get(0).getPuntos().get(1).x-mListaPoligonos.get(0).getPuntos().get(4).x)/2;
 						float nuevoX = mListaPoligonos.get(0).getPuntos().get(4).x + ancho0p1;
 						pt0p1.x = nuevoX;
 						
@@ -2416,7 +2416,7 @@ public class CrearPivotes {
 	        			// Point 1's y is read here before it is moved below, so point 0 uses the
 	        			// previous value.
 	        			float nuevoYp2 = (mListaPoligonos.get(1).getPuntos().get(1).y/2);
-						float nuevoY2 = nuevoYp2 - mListaPoligonos.get(1).getPuntos().get(4).y;
+						float nuevoY2 = nuevoYp2 + mListaPoligonos.get(1).getPuntos().get(4).y/2;
 						pt0p2.y = nuevoY2;
 	        			
 	        			PointF pt1p2 = mListaPoligonos.get(1).getPuntos().get(1);
@@ -2559,7 +2559,7 @@ public class CrearPivotes {
                         // Reads point 1 before it is updated below, so this uses the previous drag
                         // position.
                         mListaPoligonos.get(0).getPuntos().get(0).x = mListaPoligonos.get(0).getPuntos().get(4).x
-                                + mListaPoligonos.get(0).getPuntos().get(1).x / 2;
+                                + (mListaPoligonos.get(0).getPuntos().get(1).x - mListaPoligonos.get(0).getPuntos().get(4).x) / 2;
                         // Parte 1
                         // top
                         mListaPoligonos.get(0).getPuntos().get(1).x = lp.leftMargin + v.getWidth() / 2 + (mParent.getWidth() / 80f) * 8f;
@@ -2663,7 +2663,7 @@ public class CrearPivotes {
                     if (((Pivote) v).getMovimiento() == Movimientos.VERTICAL) {
                         // top horizontal
                         mListaPoligonos.get(1).getPuntos().get(0).y = mListaPoligonos.get(1).getPuntos().get(1).y / 2
-                                - mListaPoligonos.get(1).getPuntos().get(4).y;
+                                + mListaPoligonos.get(1).getPuntos().get(4).y / 2;
 
                         mListaPoligonos.get(1).getPuntos().get(1).y = lp.topMargin + v.getHeight() / 2 + (mParent.getHeight() / 80f) * 1f;
                         mListaPoligonos.get(1).getPuntos().get(2).y = lp.topMargin + v.getHeight() / 2 - (mParent.getHeight() / 80f) * 4f;
