@@ -24,7 +24,7 @@ public class PolygonTest {
 	}
 
 	@Test
-	public void containsFollowsTheOutlineAndTheCentroidLeavesOutTheEdgeMidpoint() {
+	public void containsFollowsTheOutlineAndTheCentroidAveragesEveryPoint() {
 		// The top cell of layout 4 on its 80 x 80 grid; its first point halves the top edge.
 		Polygon celda = poligono(40, 2, 78, 2, 78, 28, 2, 48, 2, 2);
 		assertTrue(celda.contains(10, 10));
@@ -41,7 +41,7 @@ public class PolygonTest {
 
 		PointF centro = Polygon.centroid(celda);
 		assertEquals(40f, centro.x, 1e-4f);
-		assertEquals(20f, centro.y, 1e-4f);
+		assertEquals(16.4f, centro.y, 1e-4f);
 		assertTrue(celda.contains(centro.x, centro.y));
 	}
 }

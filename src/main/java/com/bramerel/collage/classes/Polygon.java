@@ -13,21 +13,21 @@ public class Polygon {
 	private InfoFoto mPhoto;
 	private int id;
 
-	// Averages all points except the first one.
+	// Averages all points.
 	public static PointF centroid(Polygon poly) {
 
 		PointF centroid = new PointF(0, 0);
 
 		// The getter also refreshes mCantidadPuntos. E.g. points (0,0),(2,0),(2,2),(0,2) give
-		// (4/3, 4/3).
-		for (int i = 1; i < poly.getCantidadPuntos(); i++){
+		// (1, 1).
+		for (int i = 0; i < poly.getCantidadPuntos(); i++){
 			centroid.x += poly.getPuntos().get(i).x;
 			centroid.y += poly.getPuntos().get(i).y;
 		}
 
-		// With exactly one point this is 0/0, giving NaN.
-		centroid.x /= (poly.getCantidadPuntos()-1);
-		centroid.y /= (poly.getCantidadPuntos()-1);
+		// With no points this is 0/0, giving NaN.
+		centroid.x /= poly.getCantidadPuntos();
+		centroid.y /= poly.getCantidadPuntos();
 
 		return centroid;
 	}
@@ -44,8 +44,8 @@ public class Polygon {
 
 	// Ray casting: toggles on every edge crossed to the left of the point.
 	public boolean contains(float x, float y) {
-		  // Uses the cached mCantidadPuntos, which only getCantidadPuntos refreshes, so call it
-		  // after adding points.
+		  // Refreshes the cached mCantidadPuntos from the current list before testing.
+		  getCantidadPuntos();
 		  boolean result = false;
 		  for (int i = 0, j = mCantidadPuntos - 1; i < mCantidadPuntos; j = i++) {
 		    if ((mPuntos.get(i).y < y && mPuntos.get(j).y >= y)
