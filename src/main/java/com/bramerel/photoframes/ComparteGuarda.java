@@ -163,11 +163,15 @@ public class ComparteGuarda extends Anuncios implements View.OnClickListener {
 			//Nombre final del fichero original con su ruta
 			final File file = new File(dir, "img"+fecha+".jpg");
 				
+				boolean guardado = false;
 				try {
+					if (imagenFinal != null) {
 					FileOutputStream out = new FileOutputStream(file);
 					// This writes JPEG at quality 100, re-encoding the decoded bitmap.
 					imagenFinal.compress(Bitmap.CompressFormat.JPEG, 100, out);
 					out.close();
+					guardado = true;
+					}
 					
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -175,6 +179,7 @@ public class ComparteGuarda extends Anuncios implements View.OnClickListener {
 					e.printStackTrace();
 				}
 				
+				if (guardado) {
 				// The client connects in its initializer, scans the new file once connected, and
 				// disconnects when the scan completes, so the file shows up in media listings. The
 				// toast below is shown without waiting for the scan.
@@ -187,6 +192,9 @@ public class ComparteGuarda extends Anuncios implements View.OnClickListener {
 		        };
 			
 			Toast.makeText(getBaseContext(), "Image saved in: " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();	
+				} else {
+					Toast.makeText(getBaseContext(), "Imposible Save", Toast.LENGTH_LONG).show();
+				}
 		}
 		else
 		{
