@@ -214,6 +214,12 @@ public class Efectos extends Anuncios implements View.OnClickListener
 					public void onClick(View v) 
 					{
 						save();
+						if(!completado)
+						{
+							Toast.makeText(getBaseContext(), "Image could not be saved",
+									Toast.LENGTH_SHORT).show();
+							return;
+						}
 						Intent i = new Intent(getBaseContext(), Guardar.class);
 						startActivity(i);
 						finish();
@@ -328,6 +334,7 @@ public class Efectos extends Anuncios implements View.OnClickListener
 		// The frame is square (width equals height in onCreate), so a width-by-width crop takes
 		// the whole frame, e.g. 1080x1080.
 		Bitmap bmImgFinal= Bitmap.createBitmap(bmFrameMod,0, 0, anchoMarco, anchoMarco);
+		completado = true;
 		
 		if (android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED))
 		{
@@ -350,10 +357,12 @@ public class Efectos extends Anuncios implements View.OnClickListener
 			} 
 			catch (FileNotFoundException e)
 			{
+				completado = false;
 				e.printStackTrace();	
 			}
 			catch (IOException e) 
 			{
+				completado = false;
 				e.printStackTrace();
 			}
 			///fin de guardando ach
@@ -1012,8 +1021,10 @@ public class Efectos extends Anuncios implements View.OnClickListener
 	    	{
 				public void onCancel(DialogInterface dialog) 
 				{
-					// Cancelling skips onPostExecute, so the frame stays invisible.
+					// Cancelling skips onPostExecute, so the frame is shown here with the untinted tiles.
 					MiTareaAsincronaInicio.this.cancel(true);
+					frameImage.setVisibility(View.VISIBLE);
+					frameImage.setBackgroundResource(R.drawable.fondo);
 				}
 			});
 	        /*Ponemos el progreso a 0*/

@@ -186,6 +186,16 @@ public class WarholTest {
 	}
 
 	@Test
+	public void cancellingTheOpeningSpinnerStillShowsTheGrid() throws Exception {
+		temp.mkdirs();
+		escribir(franjas(90, 90), new File(temp, "imgWarhol.jpg"), Bitmap.CompressFormat.JPEG);
+		Efectos efectos = Robolectric.buildActivity(Efectos.class).setup().get();
+		ShadowDialog.getLatestDialog().cancel();
+		trabajar();
+		assertTrue(efectos.frameImage.isShown());
+	}
+
+	@Test
 	@Config(qualifiers = "w360dp-h640dp")
 	public void everyButtonShowsItsWholePicture() throws Exception {
 		Efectos efectos = abrirEfectos();
