@@ -41,6 +41,7 @@ public class Guardar extends Anuncios implements View.OnClickListener{
 	ImageView imagen;
 	FrameLayout frameImage;
 	boolean guardado=false;
+	boolean ultimoOk=false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +91,7 @@ public class Guardar extends Anuncios implements View.OnClickListener{
 	} //Fin onBackPressed
 		
 	public void save() {
+		ultimoOk = false;
 
 		frameImage.setDrawingCacheEnabled(true);
 		frameImage.buildDrawingCache();
@@ -114,12 +116,13 @@ public class Guardar extends Anuncios implements View.OnClickListener{
 			String fecha=fechaActual.format2445(); //con formato de año,mes,dia y hora
 			final File file = new File(dir, "img"+fecha+".png");
 			
+			boolean escrito = false;
 			try {
 			FileOutputStream out = new FileOutputStream(file);
-			bmImgFinal.compress(Bitmap.CompressFormat.PNG, 100, out);
+			escrito = bmImgFinal.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.close();
-			} catch (FileNotFoundException e) { e.printStackTrace();
-			} catch (IOException e) {e.printStackTrace();}
+			} catch (FileNotFoundException e) { e.printStackTrace(); escrito = false;
+			} catch (IOException e) {e.printStackTrace(); escrito = false;}
 			//Actualizamos la galeria:
 			new MediaScannerConnection.MediaScannerConnectionClient(){
 				// The client connects in its initializer, asks for the scan once connected, and
@@ -138,7 +141,10 @@ public class Guardar extends Anuncios implements View.OnClickListener{
 					msc.disconnect();
 				}}; //Actualizamos Galeria
 			
-			Toast.makeText(getBaseContext(), "Image saved in :  " +file.getAbsolutePath(),Toast.LENGTH_LONG).show();
+			if (escrito) {
+				ultimoOk = true;
+				Toast.makeText(getBaseContext(), "Image saved in :  " +file.getAbsolutePath(),Toast.LENGTH_LONG).show();
+			} else {Toast.makeText(getBaseContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();}
 			
 		} //Fin if media mounted 
 		else {Toast.makeText(getBaseContext(), "Image only can saved in external SD", Toast.LENGTH_SHORT).show();}	
@@ -152,12 +158,12 @@ public class Guardar extends Anuncios implements View.OnClickListener{
 		
 		if (v.getId() == guardar.getId()){ //Guardamos el marco
 			save();
-			guardado = true;
+			guardado = ultimoOk;
 		}
 		else if (v.getId() == compartir.getId()) {
 			// Sharing saves first unless Guardar was already pressed. Since guardado is not set
 			// here, each share without a prior save writes a new file.
-			if(!guardado)save();
+			if(!guardado){ save(); if(!ultimoOk) return; }
 		  //Obtenemos el archivo (ultimo archivo guardado en la carpeta PhotoEditor):
 		  //comprobamos si esta en la sd externa o interna
 			File fich;
@@ -165,13 +171,17 @@ public class Guardar extends Anuncios implements View.OnClickListener{
 				fich = new File(Environment.getExternalStorageDirectory() +"/external_sd/PhotoEditor/");} 
 			else {	fich = new File(Environment.getExternalStorageDirectory() +"/PhotoEditor/");}
 			String list[] = fich.list();
+			if (list == null || list.length == 0) {
+				Toast.makeText(getBaseContext(), "No saved image to share", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			// Names sort lexicographically. Because they share the "img"+timestamp prefix, the
 			// last entry is the most recent save.
 			Arrays.sort(list);
 			Uri uri = Uri.fromFile(new File(fich,list[list.length-1]));
 		  //Creamos el intent:
 			Intent intent1 = new Intent(Intent.ACTION_SEND);
-			intent1.setType("image/PNG");
+			intent1.setType("image/png");
 			intent1.putExtra(android.content.Intent.EXTRA_STREAM, uri);
 			startActivity(Intent.createChooser(intent1, "Compartir foto"));
 		}
