@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.bramerel.inicio.Anuncios;
 import com.bramerel.inicio.Principal;
@@ -17,7 +18,6 @@ import com.bramerel.inicio.R;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -85,7 +85,7 @@ public String nombreTemp="";
 		
 	private void ejecuta_galeria() {
 		//Ejecutamos el intent de la galeria:
-		Intent i = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+		Intent i = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		startActivityForResult(i, ESCOGER_FOTO);
 	} //Fin ejecuta_galeria
 	
@@ -97,14 +97,21 @@ public String nombreTemp="";
 			{
 				//Obtenemos la imagen de la galeria y la copiamos al fichero temporal:
 				Uri imagenSeleccionada = data.getData();
+			    boolean copiada = false;
 			    try {
 			    	BufferedInputStream bif = new BufferedInputStream(getContentResolver().openInputStream(imagenSeleccionada));
 			    	Bitmap bitmap = BitmapFactory.decodeStream(bif);
+			    	bif.close();
 					// The gallery image is re-encoded as JPEG at quality 100 into the same temp
 					// file the camera uses.
 					FileOutputStream out = new FileOutputStream(nombreTemp);
-				    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-				} catch (FileNotFoundException e) {  } 
+				    copiada = bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				    out.close();
+				} catch (IOException e) {  } 
+			    if (!copiada) {
+			    	Toast.makeText(this, "The image could not be loaded", Toast.LENGTH_SHORT).show();
+			    	return;
+			    }
 			}
 					// Runs for both request codes once the result is RESULT_OK, so it expects the
 					// image to already be at nombreTemp.

@@ -97,6 +97,12 @@ public class PhotoFramesTest {
 		act.findViewById(R.id.gallery).performClick();
 		Intent galeria = shadowOf(act).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, galeria.getAction());
+		File borrada = new File(RuntimeEnvironment.getApplication().getCacheDir(), "borrada.png");
+		shadowOf(act).receiveResult(galeria, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(borrada)));
+		assertEquals("The image could not be loaded", ShadowToast.getTextOfLatestToast());
+		// The picker is still the newest activity started: Marcos is not opened.
+		assertEquals(Intent.ACTION_PICK, shadowOf(act).getNextStartedActivity().getAction());
+
 		File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "elegida.png");
 		escribe(png, 200, 940, Color.BLUE, Bitmap.CompressFormat.PNG);
 		shadowOf(act).receiveResult(galeria, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
