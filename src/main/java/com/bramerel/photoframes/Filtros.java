@@ -426,7 +426,10 @@ public class Filtros extends Anuncios implements View.OnClickListener, View.OnTo
 		
 		// Must run before finish(): it reads the layout's drawing cache while the views still
 		// exist.
-		guarda_resultado();
+		if (!guarda_resultado()) {
+			Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+			return;
+		}
 
 		Intent i =new Intent(getBaseContext(),ComparteGuarda.class);
 		i.putExtra("orientacion", (int)orientacion);
@@ -437,7 +440,7 @@ public class Filtros extends Anuncios implements View.OnClickListener, View.OnTo
 	}
 	
 	
-    public void guarda_resultado(){
+    public boolean guarda_resultado(){
 
     	// The drawing cache holds the layout as shown, with the photo and frame already composed
     	// at their current position.
@@ -447,6 +450,7 @@ public class Filtros extends Anuncios implements View.OnClickListener, View.OnTo
     	// This copies the cache, because disabling the cache at the end of the method releases its
     	// bitmap.
     	Bitmap bmImgFinal = Bitmap.createBitmap(bmResultado); 
+    	boolean escrito = true;
     	
     	/* Un Layout siempre tiene dos medidas, las medidas que en realidad tiene el Layout (que 
     	 * pueden ser Mayores a las que podemos ver, o no) y las medidas que podemos ver del Layout.
@@ -462,8 +466,8 @@ public class Filtros extends Anuncios implements View.OnClickListener, View.OnTo
 
     	    File file = new File (imgDir, "imgPhotoFrames.jpg");
 
-    	    // Write errors are only printed. pulsa_ok still moves on to ComparteGuarda, as it does
-    	    // when storage is not mounted.
+    	    // On a write error pulsa_ok stays on this screen. When storage is not mounted it still
+    	    // moves on to ComparteGuarda.
     	    try{
     	        FileOutputStream fos = new FileOutputStream(file);
     	        bmImgFinal.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -472,10 +476,12 @@ public class Filtros extends Anuncios implements View.OnClickListener, View.OnTo
     	    }
     	    catch (FileNotFoundException e) {
     	    	e.printStackTrace();
+    	    	escrito = false;
 
     	    }
     	    catch (IOException ex) {
     	        ex.printStackTrace();
+    	        escrito = false;
 
     	    }
     	 }else{
@@ -485,6 +491,7 @@ public class Filtros extends Anuncios implements View.OnClickListener, View.OnTo
 
     	 layout.setDrawingCacheEnabled(false);
     	  
+    	 return escrito;
     }
     
     /**
