@@ -75,8 +75,8 @@ public class Guardar extends Anuncios {
 		foto.setImageBitmap(bmFoto);
 	    // The view is sized to the bitmap's pixels, so an 800x600 image gives an 800x600 px view.
 	    ViewGroup.LayoutParams paramFoto= foto.getLayoutParams();
-	    paramFoto.width=(int)bmFoto.getWidth();
-	    paramFoto.height=(int)bmFoto.getHeight();
+	    paramFoto.width=bmFoto.getWidth();
+	    paramFoto.height=bmFoto.getHeight();
 	    
 	    
 	    btnGuardar.setOnClickListener(new View.OnClickListener() {

@@ -2142,19 +2142,19 @@ public class Main extends Anuncios implements OnTouchListener
 					// max(500/400, 500/600) = 1.25, and a 500x750 bitmap.
 					if (frSeleccionado.getWidth() >= frSeleccionado.getHeight() && bitmapAsyncTask.getWidth() >= bitmapAsyncTask.getHeight()) 
 					{
-						tamaño = (int) (Math.round(frSeleccionado.getWidth()));
+						tamaño = Math.round(frSeleccionado.getWidth());
 					} 
 					else if (frSeleccionado.getWidth() >= frSeleccionado.getHeight() && bitmapAsyncTask.getWidth() < bitmapAsyncTask.getHeight()) 
 					{
-						tamaño = (int) (Math.round(frSeleccionado.getWidth()));
+						tamaño = Math.round(frSeleccionado.getWidth());
 					} 
 					else if (frSeleccionado.getWidth() < frSeleccionado.getHeight() && bitmapAsyncTask.getWidth() >= bitmapAsyncTask.getHeight())
 					{
-						tamaño = (int) (Math.round(frSeleccionado.getHeight()));
+						tamaño = Math.round(frSeleccionado.getHeight());
 					} 
 					else if (frSeleccionado.getWidth() < frSeleccionado.getHeight()	&& bitmapAsyncTask.getWidth() < bitmapAsyncTask.getHeight()) 
 					{
-						tamaño = (int) (Math.round(frSeleccionado.getHeight()));
+						tamaño = Math.round(frSeleccionado.getHeight());
 					}
 			
 					// The slot index taken from the frame tag is shared by fotos,

@@ -564,11 +564,11 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 	                	// Example: a 3000 px tall photo, a 1200 px collage and density 2 give 3000
 	                	// / 600 = 5. BitmapFactory then rounds inSampleSize down to a power of
 	                	// two, so 4 is used.
-	                	scaleFactor = Math.round(((float)(photoHeight) / (float)(collage.getHeight()/getResources().getDisplayMetrics().density)));
+	                	scaleFactor = Math.round(((float)(photoHeight) / (collage.getHeight()/getResources().getDisplayMetrics().density)));
 	                }
 	                else if(photoWidth >= collage.getWidth())
 	                {
-	                	scaleFactor = Math.round(((float)(photoWidth) / (float)(collage.getWidth()/getResources().getDisplayMetrics().density)));
+	                	scaleFactor = Math.round(((float)(photoWidth) / (collage.getWidth()/getResources().getDisplayMetrics().density)));
 	                }
 	                
 	                o2 = new BitmapFactory.Options();
@@ -695,11 +695,11 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 	                	// Same rule as the gallery path. The sample size is the photo side over
 	                	// the collage side in dp, rounded, and the decoder lowers it to a power of
 	                	// two.
-	                	scaleFactor = Math.round(((float)(photoHeight) / (float)(collage.getHeight()/getResources().getDisplayMetrics().density)));
+	                	scaleFactor = Math.round(((float)(photoHeight) / (collage.getHeight()/getResources().getDisplayMetrics().density)));
 	                }
 	                else if(photoWidth >= collage.getWidth())
 	                {
-	                	scaleFactor = Math.round(((float)(photoWidth) / (float)(collage.getWidth()/getResources().getDisplayMetrics().density)));
+	                	scaleFactor = Math.round(((float)(photoWidth) / (collage.getWidth()/getResources().getDisplayMetrics().density)));
 	                }
 	
 	                o2 = new BitmapFactory.Options();
@@ -1430,7 +1430,7 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 	            {
 	            	// One step is the width of the first child. The arrow check below runs right
 	            	// away, before this posted scroll.
-	            	scrFiltros.scrollTo((int)(scrFiltros.getScrollX()-((LinearLayout) scrFiltros.getChildAt(0)).getChildAt(0).getMeasuredWidth()),0);
+	            	scrFiltros.scrollTo(scrFiltros.getScrollX()-((LinearLayout) scrFiltros.getChildAt(0)).getChildAt(0).getMeasuredWidth(),0);
 	            }
         	});
     	}
@@ -1441,7 +1441,7 @@ public class Main2 extends Anuncios implements View.OnTouchListener
         	{
 	            public void run() 
 	            {
-	            	scrFiltros.scrollTo((int)(scrFiltros.getScrollX()+((LinearLayout) scrFiltros.getChildAt(0)).getChildAt(0).getMeasuredWidth()),0);
+	            	scrFiltros.scrollTo(scrFiltros.getScrollX()+((LinearLayout) scrFiltros.getChildAt(0)).getChildAt(0).getMeasuredWidth(),0);
 	            }
         	});
     	}
@@ -1451,7 +1451,7 @@ public class Main2 extends Anuncios implements View.OnTouchListener
         	{
 	            public void run() 
 	            {
-	            	scrFondos.scrollTo((int)(scrFondos.getScrollX()-((LinearLayout) scrFondos.getChildAt(0)).getChildAt(0).getMeasuredWidth()),0);
+	            	scrFondos.scrollTo(scrFondos.getScrollX()-((LinearLayout) scrFondos.getChildAt(0)).getChildAt(0).getMeasuredWidth(),0);
 	            }
         	});
     	}
@@ -1461,20 +1461,20 @@ public class Main2 extends Anuncios implements View.OnTouchListener
         	{
 	            public void run() 
 	            {
-	            	scrFondos.scrollTo((int)(scrFondos.getScrollX()+((LinearLayout) scrFondos.getChildAt(0)).getChildAt(0).getMeasuredWidth()),0);
+	            	scrFondos.scrollTo(scrFondos.getScrollX()+((LinearLayout) scrFondos.getChildAt(0)).getChildAt(0).getMeasuredWidth(),0);
 	            }
         	});
     	}
     	
     	if(v.getId() == R.id.imgBtnIzq || v.getId() == R.id.ImgBtnDer)
     	{
-    		int anchoTotal = ((HorizontalScrollView)scrFiltros).getChildAt(0).getWidth();
-    		if(((HorizontalScrollView)scrFiltros).getScrollX() <= 0)
+    		int anchoTotal = scrFiltros.getChildAt(0).getWidth();
+    		if(scrFiltros.getScrollX() <= 0)
 			{
 				imgBtnIzq.setVisibility(View.INVISIBLE);
 				imgBtnDer.setVisibility(View.VISIBLE);
 			}
-			else if(((HorizontalScrollView)scrFiltros).getScrollX()+scrFiltros.getWidth() >= anchoTotal)
+			else if(scrFiltros.getScrollX()+scrFiltros.getWidth() >= anchoTotal)
 			{
 				imgBtnIzq.setVisibility(View.VISIBLE);
 				imgBtnDer.setVisibility(View.INVISIBLE);
@@ -1487,13 +1487,13 @@ public class Main2 extends Anuncios implements View.OnTouchListener
     	}
     	else if(v.getId() == R.id.imgBtnIzqFondos || v.getId() == R.id.imgBtnDerFondos)
     	{
-    		int anchoTotal = ((HorizontalScrollView)scrFondos).getChildAt(0).getWidth();
-    		if(((HorizontalScrollView)scrFondos).getScrollX() <= 0)
+    		int anchoTotal = scrFondos.getChildAt(0).getWidth();
+    		if(scrFondos.getScrollX() <= 0)
 			{
 				imgBtnIzqFondos.setVisibility(View.INVISIBLE);
 				imgBtnDerFondos.setVisibility(View.VISIBLE);
 			}
-			else if(((HorizontalScrollView)scrFondos).getScrollX()+scrFondos.getWidth() >= anchoTotal)
+			else if(scrFondos.getScrollX()+scrFondos.getWidth() >= anchoTotal)
 			{
 				imgBtnIzqFondos.setVisibility(View.VISIBLE);
 				imgBtnDerFondos.setVisibility(View.INVISIBLE);
@@ -1882,20 +1882,20 @@ public class Main2 extends Anuncios implements View.OnTouchListener
     {
     	// Sizes are compared in dp. Example: a 1080x1200 px collage at density 3 is 360x400 dp. A
     	// 720x400 image has ratios 2.0 and 1.0, so it becomes 360x200.
-    	float porcentajeAncho = anchoRecibido / (float)(collage.getWidth() / getResources().getDisplayMetrics().density);
-		float porcentajeAlto = altoRecibido / (float)(collage.getHeight() / getResources().getDisplayMetrics().density);
+    	float porcentajeAncho = anchoRecibido / (collage.getWidth() / getResources().getDisplayMetrics().density);
+		float porcentajeAlto = altoRecibido / (collage.getHeight() / getResources().getDisplayMetrics().density);
 		
 		//verificar si es que necesito ajustar la imagen al frame.
 		if(anchoRecibido>collage.getWidth() / getResources().getDisplayMetrics().density || altoRecibido>collage.getHeight() / getResources().getDisplayMetrics().density)
 		{
 			if(porcentajeAncho>porcentajeAlto)
 			{
-				anchoRecibido = (float)(collage.getWidth()/getResources().getDisplayMetrics().density);
+				anchoRecibido = collage.getWidth()/getResources().getDisplayMetrics().density;
 				altoRecibido = altoRecibido / porcentajeAncho;
 			}
 			else
 			{
-				altoRecibido = (float)(collage.getHeight()/getResources().getDisplayMetrics().density);
+				altoRecibido = collage.getHeight()/getResources().getDisplayMetrics().density;
 				anchoRecibido = anchoRecibido / porcentajeAlto;
 			}
 		}

@@ -432,7 +432,7 @@ public class Filtros extends Anuncios implements View.OnClickListener, View.OnTo
 		}
 
 		Intent i =new Intent(getBaseContext(),ComparteGuarda.class);
-		i.putExtra("orientacion", (int)orientacion);
+		i.putExtra("orientacion", orientacion);
 		startActivity(i);
 		finish();
 		

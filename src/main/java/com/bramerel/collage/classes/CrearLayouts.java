@@ -1700,8 +1700,8 @@ public class CrearLayouts {
                         // This re-centres piv2 and piv3 in the resized bottom row: 500 + 350 - 30
                         // = 820. The same params objects are mutated, so the change shows on the
                         // next layout pass.
-                        lpPiv2.topMargin = (int) (lpFr1.height + lpFr2.height / 2 - ((Pivote) v).getmHeight() / 2);
-                        lpPiv3.topMargin = (int) (lpFr1.height + lpFr2.height / 2 - ((Pivote) v).getmHeight() / 2);
+                        lpPiv2.topMargin = lpFr1.height + lpFr2.height / 2 - ((Pivote) v).getmHeight() / 2;
+                        lpPiv3.topMargin = lpFr1.height + lpFr2.height / 2 - ((Pivote) v).getmHeight() / 2;
                     }
                     crearFondoCuadradoLayout(fr1, lpFr1);
                     crearFondoCuadradoLayout(fr2, lpFr2);
@@ -2390,7 +2390,7 @@ public class CrearLayouts {
 
         final FrameLayout fr4 = new FrameLayout(mContext);
         fr4.setTag("frame4");
-        final FrameLayout.LayoutParams lpFr4 = new FrameLayout.LayoutParams((int) (lpParent.width / 12f *6f), (int) (lpParent.height), Gravity.TOP);
+        final FrameLayout.LayoutParams lpFr4 = new FrameLayout.LayoutParams((int) (lpParent.width / 12f *6f), lpParent.height, Gravity.TOP);
         lpFr4.leftMargin = (int) (lpParent.width / 12f * 6f);
         fr4.setLayoutParams(lpFr4);
         crearFondoCuadradoLayout(fr4, lpFr4);
@@ -3584,7 +3584,7 @@ public class CrearLayouts {
 
 			final FrameLayout fr3 = new FrameLayout(mContext);
 					fr3.setTag("frame3");
-					LayoutParams lpFr3 = new LayoutParams((int) (((float)lpParent.width / 12f)*4f), (int) lpParent.height, Gravity.TOP);
+					LayoutParams lpFr3 = new LayoutParams((int) (((float)lpParent.width / 12f)*4f), lpParent.height, Gravity.TOP);
 					lpFr3.leftMargin = (int) (((float)lpParent.width / 12f)*8f);
 					fr3.setLayoutParams(lpFr3);
 					crearFondoCuadradoLayout(fr3,lpFr3);
@@ -6678,22 +6678,22 @@ public class CrearLayouts {
         final FrameLayout fr2 = new FrameLayout(mContext);
         fr2.setTag("frame2");
         final LayoutParams lpFr2= new LayoutParams((int)(((float)this.lpParent.width/12)*6),(int)(((float)this.lpParent.height/12)*6),Gravity.TOP);
-        lpFr2.leftMargin = (int)((float) ((float) this.lpParent.width / 12) * 6);
+        lpFr2.leftMargin = (int)(((float) this.lpParent.width / 12) * 6);
         fr2.setLayoutParams(lpFr2);
         crearFondoCuadradoLayout(fr2,lpFr2);
 
         final FrameLayout fr3 = new FrameLayout(mContext);
         fr3.setTag("frame3");
         final LayoutParams lpFr3= new LayoutParams((int)(((float)this.lpParent.width/12)*4),(int)(((float)this.lpParent.height/12)*6),Gravity.TOP);
-        lpFr3.topMargin = (int)((float)((float)this.lpParent.height/12)*6.0f);
+        lpFr3.topMargin = (int)(((float)this.lpParent.height/12)*6.0f);
         fr3.setLayoutParams(lpFr3);
         crearFondoCuadradoLayout(fr3,lpFr3);
 
         final FrameLayout fr4 = new FrameLayout(mContext);
         fr4.setTag("frame4");
         final LayoutParams lpFr4= new LayoutParams((int)(((float)this.lpParent.width/12)*4),(int)(((float)this.lpParent.height/12)*6),Gravity.TOP);
-        lpFr4.leftMargin = (int)((float) ((float) this.lpParent.width / 12) * 4);
-        lpFr4.topMargin = (int)((float) ((float)this.lpParent.height/12)*6);
+        lpFr4.leftMargin = (int)(((float) this.lpParent.width / 12) * 4);
+        lpFr4.topMargin = (int)(((float)this.lpParent.height/12)*6);
         fr4.setLayoutParams(lpFr4);
         crearFondoCuadradoLayout(fr4,lpFr4);
 
@@ -7495,8 +7495,8 @@ public void crearLayout33() {
 
                         // This keeps pivot 1 centred in the top row and pivot 3 centred in the
                         // middle row. With the numbers above, their centres land at 250 and 650.
-                        lpPiv1.topMargin = (int) (lpFr1.height) -  (lpFr1.height)/2 - (((Pivote) v).getmHeight() / 2);
-                        lpPiv3.topMargin = (int) (lpFr1.height) +  (lpFr3.height)/2 - (((Pivote) v).getmHeight() / 2);
+                        lpPiv1.topMargin = lpFr1.height -  (lpFr1.height)/2 - (((Pivote) v).getmHeight() / 2);
+                        lpPiv3.topMargin = lpFr1.height +  (lpFr3.height)/2 - (((Pivote) v).getmHeight() / 2);
 
                     }
 
@@ -7626,7 +7626,7 @@ public void crearLayout33() {
                         // centre moves to 700.
                         lpFr5.height = lpParent.height - (layoutparams.topMargin + (((Pivote) v).getmHeight() / 2));
                         lpFr5.topMargin = lpFr1.height + lpFr3.height;
-                        lpPiv3.topMargin = (int) (lpFr1.height) +  (lpFr3.height)/2 - (((Pivote) v).getmHeight() / 2);
+                        lpPiv3.topMargin = lpFr1.height +  (lpFr3.height)/2 - (((Pivote) v).getmHeight() / 2);
 
                     }
 
@@ -9683,7 +9683,7 @@ public void crearLayout33() {
         // Subtracting half the pivot size centres the pivot on the border between frames 1 and 2,
         // rather than placing its corner there.
         lpPiv1.leftMargin = (int) (lpParent.width / 12.0f * 4) - (piv1.getmWidth() / 2);
-        lpPiv1.topMargin = ((int) lpParent.height / 12 * 10) - (piv1.getmHeight() / 2);
+        lpPiv1.topMargin = (lpParent.height / 12 * 10) - (piv1.getmHeight() / 2);
         piv1.setLayoutParams(lpPiv1);
         piv1.setMovimiento(Movimientos.HORIZONTAL);
         ////CRAR PIVOTE 2///
@@ -10026,7 +10026,7 @@ public void crearLayout33() {
         lpPiv3.leftMargin = (int)(lpParent.width/12f * 4) - (piv3.getmWidth()/2);
         // height/12 is integer division here, so with height 1000 the pivot's y is 83*10 = 830
         // rather than 833.
-        lpPiv3.topMargin = (int)(lpParent.height/12 * 10) - (piv3.getmHeight()/2);
+        lpPiv3.topMargin = (lpParent.height/12 * 10) - (piv3.getmHeight()/2);
         piv3.setLayoutParams(lpPiv3);
         piv3.setMovimiento(Movimientos.HORIZONTAL);
 
@@ -13839,7 +13839,7 @@ public void crearLayout33() {
                         // mParent. A move outside the range is dropped rather than clamped, so the
                         // pivot stays where it was. The right bound keeps piv1 left of piv2.
                         if (x > ((Pivote) v).getmWidth() * 2 && x + ((Pivote) v).getmWidth()/2 < lpPiv2.leftMargin - ((Pivote) v).getmWidth()/2)
-                            layoutparams.leftMargin = inicioMargenL + (int) (x - inicioX);
+                            layoutparams.leftMargin = inicioMargenL + (x - inicioX);
 
                     }
                     v.setLayoutParams(layoutparams);
@@ -13889,7 +13889,7 @@ public void crearLayout33() {
                         // The left bound keeps piv2 right of piv1. The right bound keeps it inside
                         // the parent.
                         if (x > ((Pivote) v).getmWidth() * 2 + lpPiv1.leftMargin && x + ((Pivote) v).getmWidth()/2 < lpParent.width - ((Pivote) v).getmWidth()/2)
-                            layoutparams.leftMargin = inicioMargenL + (int) (x - inicioX);
+                            layoutparams.leftMargin = inicioMargenL + (x - inicioX);
 
                     }
                     v.setLayoutParams(layoutparams);
@@ -13937,7 +13937,7 @@ public void crearLayout33() {
                         int y = (int) e.getRawY();
                         // The lower bound keeps piv3 above piv5, so row 2 cannot invert.
                         if (y > ((Pivote) v).getmHeight() * 2 && y + ((Pivote) v).getmHeight()/2 < lpPiv5.topMargin - ((Pivote) v).getmHeight()/2)
-                            layoutparams.topMargin = inicioMargenT + (int) (y - inicioY);
+                            layoutparams.topMargin = inicioMargenT + (y - inicioY);
 
                     }
                     v.setLayoutParams(layoutparams);
@@ -13993,7 +13993,7 @@ public void crearLayout33() {
                     if (((Pivote) v).getMovimiento() == Movimientos.HORIZONTAL) {
                         int x = (int) e.getRawX();
                         if (x > (((Pivote) v).getmWidth() * 2) && x + ((Pivote) v).getmWidth()/2 < lpParent.width - ((Pivote) v).getmWidth()/2)
-                            layoutparams.leftMargin = inicioMargenL + (int) (x - inicioX);
+                            layoutparams.leftMargin = inicioMargenL + (x - inicioX);
 
                     }
                     v.setLayoutParams(layoutparams);
@@ -14041,7 +14041,7 @@ public void crearLayout33() {
                             // The upper bound keeps piv5 more than two pivot heights below piv3.
                             // The lower bound keeps it inside the parent.
                             if (y1 - ((Pivote) v).getmHeight()*2 > lpPiv3.topMargin + ((Pivote) v).getmHeight()/2 && y1  + ((Pivote) v).getmHeight()/2 < lpParent.height - (((Pivote) v).getmHeight()))
-                                layoutparams.topMargin = inicioMargenT + (int) (y1 - inicioY);
+                                layoutparams.topMargin = inicioMargenT + (y1 - inicioY);
                         }
                     }
                     v.setLayoutParams(layoutparams);
@@ -14521,50 +14521,50 @@ public void crearLayout33() {
         // units in halves, and fr4 to fr6 split the last 4 units in thirds. With a 1200×1200
         // parent, fr1 is 1200×400, fr2 and fr3 are 600×400 at top 400, and fr4 to fr6 are 400×400
         // at top 800.
-        final FrameLayout.LayoutParams lpFr1 = new FrameLayout.LayoutParams(lpParent.width, (int) ((int) lpParent.height / 12.0f * 4.0f), Gravity.TOP);
+        final FrameLayout.LayoutParams lpFr1 = new FrameLayout.LayoutParams(lpParent.width, (int) (lpParent.height / 12.0f * 4.0f), Gravity.TOP);
         fr1.setLayoutParams(lpFr1);
         crearFondoCuadradoLayout(fr1,lpFr1);
 
         //Frame 2
         final FrameLayout fr2 = new FrameLayout(mContext);
         fr2.setTag("frame2");
-        final FrameLayout.LayoutParams lpFr2 = new FrameLayout.LayoutParams((int) ((int) lpParent.width / 12.0f * 6.0f), (int) ((int) lpParent.height / 12.0f * 4.0f), Gravity.TOP);
-        lpFr2.topMargin = (int) ((int) (lpParent.height / 12.0f * 4.0f)) - 0;
+        final FrameLayout.LayoutParams lpFr2 = new FrameLayout.LayoutParams((int) (lpParent.width / 12.0f * 6.0f), (int) (lpParent.height / 12.0f * 4.0f), Gravity.TOP);
+        lpFr2.topMargin = (int) (lpParent.height / 12.0f * 4.0f) - 0;
         fr2.setLayoutParams(lpFr2);
         crearFondoCuadradoLayout(fr2,lpFr2);
 
         //Frame 3
         final FrameLayout fr3 = new FrameLayout(mContext);
         fr3.setTag("frame3");
-        final FrameLayout.LayoutParams lpFr3 = new FrameLayout.LayoutParams((int) ((int) lpParent.width / 12.0f * 6.0f), (int) ((int) lpParent.height / 12.0f * 4.0f), Gravity.TOP);
-        lpFr3.leftMargin = (int) ((int) lpParent.width / 12.0f * 6.0f)-0;
-        lpFr3.topMargin = (int)((int) (lpParent.height / 12.0f * 4.0f))-0;
+        final FrameLayout.LayoutParams lpFr3 = new FrameLayout.LayoutParams((int) (lpParent.width / 12.0f * 6.0f), (int) (lpParent.height / 12.0f * 4.0f), Gravity.TOP);
+        lpFr3.leftMargin = (int) (lpParent.width / 12.0f * 6.0f)-0;
+        lpFr3.topMargin = (int) (lpParent.height / 12.0f * 4.0f)-0;
         fr3.setLayoutParams(lpFr3);
         crearFondoCuadradoLayout(fr3,lpFr3);
 
         //Frame 4
         final FrameLayout fr4 = new FrameLayout(mContext);
         fr4.setTag("frame4");
-        final FrameLayout.LayoutParams lpFr4 = new FrameLayout.LayoutParams((int) ((int) lpParent.width / 12.0f * 4.0f), (int) ((int) lpParent.height / 12.0f * 4.0f), Gravity.TOP);
-        lpFr4.topMargin = (int)((int) (lpParent.height / 12.0f * 8.0f))-0;
+        final FrameLayout.LayoutParams lpFr4 = new FrameLayout.LayoutParams((int) (lpParent.width / 12.0f * 4.0f), (int) (lpParent.height / 12.0f * 4.0f), Gravity.TOP);
+        lpFr4.topMargin = (int) (lpParent.height / 12.0f * 8.0f)-0;
         fr4.setLayoutParams(lpFr4);
         crearFondoCuadradoLayout(fr4,lpFr4);
 
         //Frame 5
         final FrameLayout fr5 = new FrameLayout(mContext);
         fr5.setTag("frame5");
-        final FrameLayout.LayoutParams lpFr5 = new FrameLayout.LayoutParams((int) ((int) lpParent.width / 12.0f * 4.0f), (int) ((int) lpParent.height / 12.0f * 4.0f), Gravity.TOP);
-        lpFr5.leftMargin = (int) ((int) lpParent.width / 12.0f * 4.0f)-0;
-        lpFr5.topMargin = (int)((int) (lpParent.height / 12.0f * 8.0f))-0;
+        final FrameLayout.LayoutParams lpFr5 = new FrameLayout.LayoutParams((int) (lpParent.width / 12.0f * 4.0f), (int) (lpParent.height / 12.0f * 4.0f), Gravity.TOP);
+        lpFr5.leftMargin = (int) (lpParent.width / 12.0f * 4.0f)-0;
+        lpFr5.topMargin = (int) (lpParent.height / 12.0f * 8.0f)-0;
         fr5.setLayoutParams(lpFr5);
         crearFondoCuadradoLayout(fr5,lpFr5);
 
         //Frame 6
         final FrameLayout fr6 = new FrameLayout(mContext);
         fr6.setTag("frame6");
-        final FrameLayout.LayoutParams lpFr6 = new FrameLayout.LayoutParams((int) ((int) lpParent.width / 12.0f * 4.0f), (int) ((int) lpParent.height / 12.0f * 4.0f), Gravity.TOP);
-        lpFr6.leftMargin = (int) ((int) lpParent.width / 12.0f * 8.0f)-0;
-        lpFr6.topMargin =(int) ((int) lpParent.height / 12.0f * 8.0f)-0;
+        final FrameLayout.LayoutParams lpFr6 = new FrameLayout.LayoutParams((int) (lpParent.width / 12.0f * 4.0f), (int) (lpParent.height / 12.0f * 4.0f), Gravity.TOP);
+        lpFr6.leftMargin = (int) (lpParent.width / 12.0f * 8.0f)-0;
+        lpFr6.topMargin =(int) (lpParent.height / 12.0f * 8.0f)-0;
         fr6.setLayoutParams(lpFr6);
         crearFondoCuadradoLayout(fr6,lpFr6);
 
@@ -14585,8 +14585,8 @@ public void crearLayout33() {
         final Pivote piv2 = new Pivote(mContext);
         piv2.setTag("pivote2");
         final FrameLayout.LayoutParams lpPiv2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
-        lpPiv2.leftMargin = (int) ((int) lpParent.width / 12.0f * 6.0f) - piv2.getmHeight() / 2;
-        lpPiv2.topMargin = (int) ((int) (lpParent.height / 12.0f * 6.0f)) - piv2.getmHeight() / 2;
+        lpPiv2.leftMargin = (int) (lpParent.width / 12.0f * 6.0f) - piv2.getmHeight() / 2;
+        lpPiv2.topMargin = (int) (lpParent.height / 12.0f * 6.0f) - piv2.getmHeight() / 2;
         piv2.setLayoutParams(lpPiv2);
         piv2.setMovimiento(Movimientos.HORIZONTAL);
 
@@ -14595,7 +14595,7 @@ public void crearLayout33() {
         piv3.setTag("pivote3");
         final FrameLayout.LayoutParams lpPiv3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
         lpPiv3.leftMargin = (int) (lpParent.width / 12.0f) * 10 - piv3.getmWidth() / 2;
-        lpPiv3.topMargin = (int) ((int) (lpParent.height / 12.0f * 8.0f)) - piv3.getmHeight() / 2;
+        lpPiv3.topMargin = (int) (lpParent.height / 12.0f * 8.0f) - piv3.getmHeight() / 2;
         piv3.setLayoutParams(lpPiv3);
         piv3.setMovimiento(Movimientos.VERTICAL);
 
@@ -14604,10 +14604,10 @@ public void crearLayout33() {
         final Pivote piv4 = new Pivote(mContext);
         piv4.setTag("pivote4");
         final FrameLayout.LayoutParams lpPiv4 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
-        lpPiv4.leftMargin = (int) ((int) lpParent.width / 12.0f * 4.0f) - piv4.getmHeight() / 2;
+        lpPiv4.leftMargin = (int) (lpParent.width / 12.0f * 4.0f) - piv4.getmHeight() / 2;
         // Here the division is integer, so the value truncates before multiplying. A height of
         // 1000 gives 83 * 10 = 830, while the float form used elsewhere gives 833.
-        lpPiv4.topMargin = (int) ((int) (lpParent.height / 12 * 10)) - piv4.getmHeight() / 2;
+        lpPiv4.topMargin = (lpParent.height / 12 * 10) - piv4.getmHeight() / 2;
         piv4.setLayoutParams(lpPiv4);
         piv4.setMovimiento(Movimientos.HORIZONTAL);
 
@@ -14616,7 +14616,7 @@ public void crearLayout33() {
         piv5.setTag("pivote5");
         final FrameLayout.LayoutParams lpPiv5 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
         lpPiv5.leftMargin = (int) (lpParent.width / 12.0f) * 8 - piv5.getmHeight() / 2;
-        lpPiv5.topMargin = (int) ((int) (lpParent.height / 12) * 10) - piv5.getmHeight() / 2;
+        lpPiv5.topMargin = ((lpParent.height / 12) * 10) - piv5.getmHeight() / 2;
         piv5.setLayoutParams(lpPiv5);
         piv5.setMovimiento(Movimientos.HORIZONTAL);
 
@@ -19129,7 +19129,7 @@ public void crearLayout33() {
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 Gravity.TOP);
         lpPiv5.leftMargin = (int) (lpParent.width / 12f * 4) - piv5.getmWidth() / 2;
-        lpPiv5.topMargin = (int) (lpParent.height / 12 * 10) - piv5.getmHeight() / 2;
+        lpPiv5.topMargin = (lpParent.height / 12 * 10) - piv5.getmHeight() / 2;
         piv5.setLayoutParams(lpPiv5);
         piv5.setMovimiento(Movimientos.HORIZONTAL);
 

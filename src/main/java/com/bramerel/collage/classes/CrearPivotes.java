@@ -1798,8 +1798,8 @@ public class CrearPivotes {
         FrameLayout.LayoutParams lpPiv1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
         // Positions are on an 80-unit grid: width 800 gives 600 minus half the pivot width, 75%
         // across and centred vertically.
-        lpPiv1.leftMargin = (int) ((mParent.getWidth() / 80.0F) * 60.0F) - (int) (piv1.getmWidth() / 2);
-        lpPiv1.topMargin = (int) ((mParent.getHeight() / 80.0F) * 40.0F) - (int) (piv1.getmHeight() / 2);
+        lpPiv1.leftMargin = (int) ((mParent.getWidth() / 80.0F) * 60.0F) - (piv1.getmWidth() / 2);
+        lpPiv1.topMargin = (int) ((mParent.getHeight() / 80.0F) * 40.0F) - (piv1.getmHeight() / 2);
         piv1.setLayoutParams(lpPiv1);
         piv1.setMovimiento(Movimientos.HORIZONTAL);
         piv1.setOnTouchListener(new View.OnTouchListener() {
@@ -1969,23 +1969,23 @@ public class CrearPivotes {
                     v.invalidate();
 
                     if(((Pivote) v).getMovimiento() == Movimientos.HORIZONTAL){
-                        ((Polygon)mListaPoligonos.get(0)).getPuntos().get(2).x = lp.leftMargin + (v.getWidth()/2) - dstConst[0];
-                        ((Polygon)mListaPoligonos.get(0)).getPuntos().get(3).x = lp.leftMargin + (v.getWidth()/2) + (mParent.getWidth()/80.0F) * 13;
-                        ((Polygon)mListaPoligonos.get(0)).getPuntos().get(4).x = lp.leftMargin + (v.getWidth()/2) - (mParent.getWidth()/80.0F) * 16;
+                        mListaPoligonos.get(0).getPuntos().get(2).x = lp.leftMargin + (v.getWidth()/2) - dstConst[0];
+                        mListaPoligonos.get(0).getPuntos().get(3).x = lp.leftMargin + (v.getWidth()/2) + (mParent.getWidth()/80.0F) * 13;
+                        mListaPoligonos.get(0).getPuntos().get(4).x = lp.leftMargin + (v.getWidth()/2) - (mParent.getWidth()/80.0F) * 16;
 
-                        ((Polygon)mListaPoligonos.get(1)).getPuntos().get(0).x = ((Polygon)mListaPoligonos.get(1)).getPuntos().get(4).x +
-                                (((Polygon)mListaPoligonos.get(1)).getPuntos().get(1).x - ((Polygon)mListaPoligonos.get(1)).getPuntos().get(4).x)/ 2 ;
-                        ((Polygon)mListaPoligonos.get(1)).getPuntos().get(3).x = lp.leftMargin + (v.getWidth()/2) + (mParent.getWidth()/80.0F) * 16;
-                        ((Polygon)mListaPoligonos.get(1)).getPuntos().get(4).x= lp.leftMargin + (v.getWidth()/2) + dstConst[0] ;
+                        mListaPoligonos.get(1).getPuntos().get(0).x = mListaPoligonos.get(1).getPuntos().get(4).x +
+                                (mListaPoligonos.get(1).getPuntos().get(1).x - mListaPoligonos.get(1).getPuntos().get(4).x)/ 2 ;
+                        mListaPoligonos.get(1).getPuntos().get(3).x = lp.leftMargin + (v.getWidth()/2) + (mParent.getWidth()/80.0F) * 16;
+                        mListaPoligonos.get(1).getPuntos().get(4).x= lp.leftMargin + (v.getWidth()/2) + dstConst[0] ;
 
-                        ((Polygon)mListaPoligonos.get(2)).getPuntos().get(0).x = ((Polygon)mListaPoligonos.get(2)).getPuntos().get(1).x +
-                                (((Polygon)mListaPoligonos.get(2)).getPuntos().get(4).x - ((Polygon)mListaPoligonos.get(2)).getPuntos().get(1).x) / 2 ;
-                        ((Polygon)mListaPoligonos.get(2)).getPuntos().get(3).x = lp.leftMargin + (v.getWidth()/2) - (mParent.getWidth()/80.0F) * 16;
-                        ((Polygon)mListaPoligonos.get(2)).getPuntos().get(4).x= lp.leftMargin + (v.getWidth()/2) - dstConst[0] ;
+                        mListaPoligonos.get(2).getPuntos().get(0).x = mListaPoligonos.get(2).getPuntos().get(1).x +
+                                (mListaPoligonos.get(2).getPuntos().get(4).x - mListaPoligonos.get(2).getPuntos().get(1).x) / 2 ;
+                        mListaPoligonos.get(2).getPuntos().get(3).x = lp.leftMargin + (v.getWidth()/2) - (mParent.getWidth()/80.0F) * 16;
+                        mListaPoligonos.get(2).getPuntos().get(4).x= lp.leftMargin + (v.getWidth()/2) - dstConst[0] ;
 
-                        ((Polygon)mListaPoligonos.get(3)).getPuntos().get(2).x = lp.leftMargin + (v.getWidth()/2) + dstConst[0];
-                        ((Polygon)mListaPoligonos.get(3)).getPuntos().get(3).x = lp.leftMargin + (v.getWidth()/2) - (mParent.getWidth()/80.0F) * 13;
-                        ((Polygon)mListaPoligonos.get(3)).getPuntos().get(4).x = lp.leftMargin + (v.getWidth()/2) + (mParent.getWidth()/80.0F) * 16;
+                        mListaPoligonos.get(3).getPuntos().get(2).x = lp.leftMargin + (v.getWidth()/2) + dstConst[0];
+                        mListaPoligonos.get(3).getPuntos().get(3).x = lp.leftMargin + (v.getWidth()/2) - (mParent.getWidth()/80.0F) * 13;
+                        mListaPoligonos.get(3).getPuntos().get(4).x = lp.leftMargin + (v.getWidth()/2) + (mParent.getWidth()/80.0F) * 16;
 
                         // The two vertical pivots follow the divider at a third of the way in from
                         // each side. For a 900-wide parent and a margin of 450, piv2 sits at 150
@@ -2036,14 +2036,14 @@ public class CrearPivotes {
                     v.invalidate();
 
                     if(((Pivote) v).getMovimiento() == Movimientos.VERTICAL){
-                        ((Polygon)mListaPoligonos.get(0)).getPuntos().get(0).y = (((Polygon)mListaPoligonos.get(0)).getPuntos().get(1).y +  ((Polygon)mListaPoligonos.get(0)).getPuntos().get(4).y) / 2;
-                        ((Polygon)mListaPoligonos.get(0)).getPuntos().get(4).y = lp.topMargin + (v.getHeight()/2) - dstConst[1];
-                        ((Polygon)mListaPoligonos.get(0)).getPuntos().get(5).y = lp.topMargin + (v.getHeight()/2) - dstConst[1];
+                        mListaPoligonos.get(0).getPuntos().get(0).y = (mListaPoligonos.get(0).getPuntos().get(1).y +  mListaPoligonos.get(0).getPuntos().get(4).y) / 2;
+                        mListaPoligonos.get(0).getPuntos().get(4).y = lp.topMargin + (v.getHeight()/2) - dstConst[1];
+                        mListaPoligonos.get(0).getPuntos().get(5).y = lp.topMargin + (v.getHeight()/2) - dstConst[1];
 
-                        ((Polygon)mListaPoligonos.get(2)).getPuntos().get(2).y = lp.topMargin + (v.getHeight()/2) + dstConst[1];
-                        ((Polygon)mListaPoligonos.get(2)).getPuntos().get(3).y = lp.topMargin + (v.getHeight()/2) + dstConst[1];
+                        mListaPoligonos.get(2).getPuntos().get(2).y = lp.topMargin + (v.getHeight()/2) + dstConst[1];
+                        mListaPoligonos.get(2).getPuntos().get(3).y = lp.topMargin + (v.getHeight()/2) + dstConst[1];
 
-                        ((Polygon)mListaPoligonos.get(3)).getPuntos().get(3).y = lp.topMargin + (v.getHeight()/2);
+                        mListaPoligonos.get(3).getPuntos().get(3).y = lp.topMargin + (v.getHeight()/2);
 
                         // Keeps piv1 vertically halfway between the other two pivots. With piv3 at
                         // 400 and piv2 at 880, piv1 goes to 640.
@@ -2088,14 +2088,14 @@ public class CrearPivotes {
                     v.invalidate();
 
                     if(((Pivote) v).getMovimiento() == Movimientos.VERTICAL){
-                        ((Polygon)mListaPoligonos.get(3)).getPuntos().get(0).y = (((Polygon)mListaPoligonos.get(3)).getPuntos().get(1).y + ((Polygon)mListaPoligonos.get(3)).getPuntos().get(4).y) / 2;
-                        ((Polygon)mListaPoligonos.get(3)).getPuntos().get(4).y = lp.topMargin + (v.getHeight()/2) + dstConst[1];
-                        ((Polygon)mListaPoligonos.get(3)).getPuntos().get(5).y = lp.topMargin + (v.getHeight()/2) + dstConst[1];
+                        mListaPoligonos.get(3).getPuntos().get(0).y = (mListaPoligonos.get(3).getPuntos().get(1).y + mListaPoligonos.get(3).getPuntos().get(4).y) / 2;
+                        mListaPoligonos.get(3).getPuntos().get(4).y = lp.topMargin + (v.getHeight()/2) + dstConst[1];
+                        mListaPoligonos.get(3).getPuntos().get(5).y = lp.topMargin + (v.getHeight()/2) + dstConst[1];
 
-                        ((Polygon)mListaPoligonos.get(1)).getPuntos().get(2).y = lp.topMargin + (v.getHeight()/2) - dstConst[1];
-                        ((Polygon)mListaPoligonos.get(1)).getPuntos().get(3).y = lp.topMargin + (v.getHeight()/2) - dstConst[1];
+                        mListaPoligonos.get(1).getPuntos().get(2).y = lp.topMargin + (v.getHeight()/2) - dstConst[1];
+                        mListaPoligonos.get(1).getPuntos().get(3).y = lp.topMargin + (v.getHeight()/2) - dstConst[1];
 
-                        ((Polygon)mListaPoligonos.get(0)).getPuntos().get(3).y = lp.topMargin + (v.getHeight()/2);
+                        mListaPoligonos.get(0).getPuntos().get(3).y = lp.topMargin + (v.getHeight()/2);
 
                         finalPivparams1.topMargin = finalPivparams2.topMargin + (lp.topMargin - finalPivparams2.topMargin) / 2;
                     }
@@ -2746,49 +2746,49 @@ public class CrearPivotes {
                     if (((Pivote) v).getMovimiento() == Movimientos.HORIZONTAL) {
                         //PRIMER POLIGONO
                         //A
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(0)).x = layoutparams.leftMargin + ((Pivote) v).getmWidth() / 2;
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(0)).y = ((mParent.getHeight() / 80) * 40) + (-1 * ((layoutparams.topMargin - ((mParent.getHeight() / 80) * 40)) ) - ((Pivote) v).getmHeight() / 2);
+                        mListaPoligonos.get(0).getPuntos().get(0).x = layoutparams.leftMargin + ((Pivote) v).getmWidth() / 2;
+                        mListaPoligonos.get(0).getPuntos().get(0).y = ((mParent.getHeight() / 80) * 40) + (-1 * ((layoutparams.topMargin - ((mParent.getHeight() / 80) * 40)) ) - ((Pivote) v).getmHeight() / 2);
                         //B
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(1)).x = (((mParent.getWidth() / 80) * 40)) + (2 * ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40)))) + ((Pivote) v).getmWidth();
+                        mListaPoligonos.get(0).getPuntos().get(1).x = (((mParent.getWidth() / 80) * 40)) + (2 * ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40)))) + ((Pivote) v).getmWidth();
                         //C
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(2)).x = layoutparams.leftMargin + (((Pivote) v).getmWidth()) / 2;
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(2)).y = layoutparams.topMargin + ((Pivote) v).getmHeight() / 2;
+                        mListaPoligonos.get(0).getPuntos().get(2).x = layoutparams.leftMargin + (((Pivote) v).getmWidth()) / 2;
+                        mListaPoligonos.get(0).getPuntos().get(2).y = layoutparams.topMargin + ((Pivote) v).getmHeight() / 2;
                         //D
                         if (mParent.getWidth() < mParent.getHeight()) {
                             if ((mParent.getWidth() / mParent.getHeight()) == 0) {
-                                ((PointF) mListaPoligonos.get(0).getPuntos().get(3)).y = ((mParent.getWidth() / 80) * 40) + (((layoutparams.topMargin - ((PointF) mListaPoligonos.get(0).getPuntos().get(1)).y))) + (2 * ((Pivote) v).getmWidth()) + (((Pivote) v).getmWidth() / 3 * 4);
+                                mListaPoligonos.get(0).getPuntos().get(3).y = ((mParent.getWidth() / 80) * 40) + (((layoutparams.topMargin - mListaPoligonos.get(0).getPuntos().get(1).y))) + (2 * ((Pivote) v).getmWidth()) + (((Pivote) v).getmWidth() / 3 * 4);
                             } else {
-                                ((PointF) mListaPoligonos.get(0).getPuntos().get(3)).y = ((((mParent.getWidth() / 80) * 40) + ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40)) * 2)) * media) + ((Pivote) v).getmWidth() / 2;
+                                mListaPoligonos.get(0).getPuntos().get(3).y = ((((mParent.getWidth() / 80) * 40) + ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40)) * 2)) * media) + ((Pivote) v).getmWidth() / 2;
                             }
                         } else {
                             if ((mParent.getWidth() / mParent.getHeight()) == 0) {
-                                ((PointF) mListaPoligonos.get(0).getPuntos().get(3)).y = ((mParent.getWidth() / 80) * 40) + ((layoutparams.topMargin - ((PointF) mListaPoligonos.get(0).getPuntos().get(1)).y) * 2) + ((Pivote) v).getmWidth();
+                                mListaPoligonos.get(0).getPuntos().get(3).y = ((mParent.getWidth() / 80) * 40) + ((layoutparams.topMargin - mListaPoligonos.get(0).getPuntos().get(1).y) * 2) + ((Pivote) v).getmWidth();
                             } else {
-                                ((PointF) mListaPoligonos.get(0).getPuntos().get(3)).y = ((((mParent.getWidth() / 80) * 40) + ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40)) * 2)) * media) + ((Pivote) v).getmWidth() / 2 * 3;
+                                mListaPoligonos.get(0).getPuntos().get(3).y = ((((mParent.getWidth() / 80) * 40) + ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40)) * 2)) * media) + ((Pivote) v).getmWidth() / 2 * 3;
                             }
                         }
                         //E
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(4)).x = (((mParent.getWidth() / 80) * 40) + (-1 * ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40)))) - ((Pivote) v).getmWidth() / 2);
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(4)).y = layoutparams.topMargin + ((Pivote) v).getmHeight() / 2;
+                        mListaPoligonos.get(0).getPuntos().get(4).x = (((mParent.getWidth() / 80) * 40) + (-1 * ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40)))) - ((Pivote) v).getmWidth() / 2);
+                        mListaPoligonos.get(0).getPuntos().get(4).y = layoutparams.topMargin + ((Pivote) v).getmHeight() / 2;
                         //F
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(5)).x = (((mParent.getWidth() / 80) * 40) + (2 * -1 * ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40))) - ((Pivote) v).getmWidth()));
+                        mListaPoligonos.get(0).getPuntos().get(5).x = (((mParent.getWidth() / 80) * 40) + (2 * -1 * ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40))) - ((Pivote) v).getmWidth()));
                         //G
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(6)).x = (((mParent.getWidth() / 80) * 40) + (-1 * ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40)))) - ((Pivote) v).getmWidth() / 2);
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(6)).y = ((mParent.getHeight() / 80) * 40) + (-1 * ((layoutparams.topMargin - ((mParent.getHeight() / 80) * 40)) ) - ((Pivote) v).getmHeight() / 2);
+                        mListaPoligonos.get(0).getPuntos().get(6).x = (((mParent.getWidth() / 80) * 40) + (-1 * ((layoutparams.leftMargin - ((mParent.getWidth() / 80) * 40)))) - ((Pivote) v).getmWidth() / 2);
+                        mListaPoligonos.get(0).getPuntos().get(6).y = ((mParent.getHeight() / 80) * 40) + (-1 * ((layoutparams.topMargin - ((mParent.getHeight() / 80) * 40)) ) - ((Pivote) v).getmHeight() / 2);
                         //H
-                        ((PointF) mListaPoligonos.get(0).getPuntos().get(7)).y = ((mParent.getHeight() / 80) * 80) - ((PointF) mListaPoligonos.get(0).getPuntos().get(3)).y;
+                        mListaPoligonos.get(0).getPuntos().get(7).y = ((mParent.getHeight() / 80) * 80) - mListaPoligonos.get(0).getPuntos().get(3).y;
                         //SEGUNDO POLIGONO
-                        ((PointF) mListaPoligonos.get(1).getPuntos().get(2)).y = ((PointF) mListaPoligonos.get(0).getPuntos().get(7)).y - dstConst[1];
-                        ((PointF) mListaPoligonos.get(1).getPuntos().get(3)).x = ((PointF) mListaPoligonos.get(0).getPuntos().get(5)).x - dstConst[0];
+                        mListaPoligonos.get(1).getPuntos().get(2).y = mListaPoligonos.get(0).getPuntos().get(7).y - dstConst[1];
+                        mListaPoligonos.get(1).getPuntos().get(3).x = mListaPoligonos.get(0).getPuntos().get(5).x - dstConst[0];
                         //TERCER POLIGONO
-                        ((PointF) mListaPoligonos.get(2).getPuntos().get(3)).x = ((PointF) mListaPoligonos.get(0).getPuntos().get(1)).x + dstConst[0];
-                        ((PointF) mListaPoligonos.get(2).getPuntos().get(4)).y = ((PointF) mListaPoligonos.get(0).getPuntos().get(7)).y - dstConst[1];
+                        mListaPoligonos.get(2).getPuntos().get(3).x = mListaPoligonos.get(0).getPuntos().get(1).x + dstConst[0];
+                        mListaPoligonos.get(2).getPuntos().get(4).y = mListaPoligonos.get(0).getPuntos().get(7).y - dstConst[1];
                         //CUARTO POLIGONO
-                        ((PointF) mListaPoligonos.get(3).getPuntos().get(3)).x = ((PointF) mListaPoligonos.get(0).getPuntos().get(5)).x - dstConst[0];
-                        ((PointF) mListaPoligonos.get(3).getPuntos().get(4)).y = ((PointF) mListaPoligonos.get(0).getPuntos().get(3)).y + dstConst[1];
+                        mListaPoligonos.get(3).getPuntos().get(3).x = mListaPoligonos.get(0).getPuntos().get(5).x - dstConst[0];
+                        mListaPoligonos.get(3).getPuntos().get(4).y = mListaPoligonos.get(0).getPuntos().get(3).y + dstConst[1];
                         //QUINTO POLIGONO
-                        ((PointF) mListaPoligonos.get(4).getPuntos().get(2)).y = ((PointF) mListaPoligonos.get(0).getPuntos().get(3)).y + dstConst[1];
-                        ((PointF) mListaPoligonos.get(4).getPuntos().get(3)).x = ((PointF) mListaPoligonos.get(0).getPuntos().get(1)).x + dstConst[0];
+                        mListaPoligonos.get(4).getPuntos().get(2).y = mListaPoligonos.get(0).getPuntos().get(3).y + dstConst[1];
+                        mListaPoligonos.get(4).getPuntos().get(3).x = mListaPoligonos.get(0).getPuntos().get(1).x + dstConst[0];
                     }
                     // Redraws the collage after its polygon points change; the pivot is only
                     // invalidated above.
