@@ -2221,71 +2221,56 @@ public class CrearPivotes {
 						PointF pt0p1 = mListaPoligonos.get(0).getPuntos().get(0);
 	        			// This reads point 1 before it is reassigned below, so point 0 follows
 	        			// point 1's position from the previous event.
-	        			float ancho0p1 = (mListaPoligonos.get(0).getPuntos().get(1).x-mListaPoligonos.get(0).getPuntos().get(4).x)/2;
-						float nuevoX = mListaPoligonos.get(0).getPuntos().get(4).x + ancho0p1;
-						pt0p1.x = nuevoX;
+						pt0p1.x = mListaPoligonos.get(0).getPuntos().get(4).x + (mListaPoligonos.get(0).getPuntos().get(1).x-mListaPoligonos.get(0).getPuntos().get(4).x)/2;
 						
 						PointF pt1p1 = mListaPoligonos.get(0).getPuntos().get(1);
 	        			// Pivot centre is leftMargin + width/2. For example, with parent width
 	        			// 800, leftMargin 390 and width 20, the centre is 400 and this vertex goes
 	        			// to 400 - 120 = 280.
-	        			float nuevoXp = (layoutparams.leftMargin + (v.getWidth()/2) - ((mParent.getWidth()/80.0F) * 12));
-	        			pt1p1.x = nuevoXp;
+	        			pt1p1.x = layoutparams.leftMargin + (v.getWidth()/2) - ((mParent.getWidth()/80.0F) * 12);
 	        			
 	        			PointF pt2p1 = mListaPoligonos.get(0).getPuntos().get(2);
-	        			float nuevoXp2 = (layoutparams.leftMargin + (v.getWidth()/2) - ((mParent.getWidth()/80.0F) * 7));
-	        			pt2p1.x = nuevoXp2; 
+	        			pt2p1.x = layoutparams.leftMargin + (v.getWidth()/2) - ((mParent.getWidth()/80.0F) * 7);
 	        			
 					//POLIGONO 2												//POLIGONO 2											//POLIGONO 2
 						
 						PointF pt2p2 = mListaPoligonos.get(1).getPuntos().get(2);
-	        			float nuevoXp3 = (layoutparams.leftMargin + (v.getWidth()/2) + ((mParent.getWidth()/80.0F) * 7));
-	        			pt2p2.x = nuevoXp3; 
+	        			pt2p2.x = layoutparams.leftMargin + (v.getWidth()/2) + ((mParent.getWidth()/80.0F) * 7);
 	        			
 	        			PointF pt3p2 = mListaPoligonos.get(1).getPuntos().get(3);
-	        			float nuevoXp4 = (layoutparams.leftMargin + (v.getWidth()/2) - ((mParent.getWidth()/80.0F) * 8));
-	        			pt3p2.x = nuevoXp4;
+	        			pt3p2.x = layoutparams.leftMargin + (v.getWidth()/2) - ((mParent.getWidth()/80.0F) * 8);
 	        			
 	    			//POLIGONO 3													//POLIGONO 3											//POLIGONO 3
 	        		
 	        			PointF pt2p3 = mListaPoligonos.get(2).getPuntos().get(2);
-	        			float nuevoXp5 = (layoutparams.leftMargin + (v.getWidth()/2) - ((mParent.getWidth()/80.0F) * 6));
-	        			pt2p3.x = nuevoXp5;
+	        			pt2p3.x = layoutparams.leftMargin + (v.getWidth()/2) - ((mParent.getWidth()/80.0F) * 6);
 	        			
 	        			PointF pt3p3 = mListaPoligonos.get(2).getPuntos().get(3);
-	        			float nuevoXp6 = (layoutparams.leftMargin + (v.getWidth()/2) + ((mParent.getWidth()/80.0F) * 8));
-	        			pt3p3.x = nuevoXp6;
+	        			pt3p3.x = layoutparams.leftMargin + (v.getWidth()/2) + ((mParent.getWidth()/80.0F) * 8);
 	        			
 	    			//POLIGONO 4												//POLIGONO 4											//POLIGONO 4
 	    			
 	        			PointF pt0p4 = mListaPoligonos.get(3).getPuntos().get(0);
-	        			float ancho0p4 = mListaPoligonos.get(3).getPuntos().get(4).x;
 	        			// Point 0 goes midway between points 4 and 1, using point 1 from before
 	        			// its update two steps below.
-	        			float nuevoXp7 = (mListaPoligonos.get(3).getPuntos().get(1).x-mListaPoligonos.get(3).getPuntos().get(4).x)/2;
-						float nuevoX2 = nuevoXp7 + ancho0p4;
-						pt0p4.x = nuevoX2;
+						pt0p4.x = (mListaPoligonos.get(3).getPuntos().get(1).x-mListaPoligonos.get(3).getPuntos().get(4).x)/2 + mListaPoligonos.get(3).getPuntos().get(4).x;
 						
 	        			PointF pt1p4 = mListaPoligonos.get(3).getPuntos().get(1);
-	        			float nuevoXp8 = (layoutparams.leftMargin + (v.getWidth()/2) + ((mParent.getWidth()/80.0F) * 12));
-	        			pt1p4.x = nuevoXp8;
+	        			pt1p4.x = layoutparams.leftMargin + (v.getWidth()/2) + ((mParent.getWidth()/80.0F) * 12);
 	        			
 	        			PointF pt2p4 = mListaPoligonos.get(3).getPuntos().get(2);
-	        			float nuevoXp9 = (layoutparams.leftMargin + (v.getWidth()/2) + ((mParent.getWidth()/80.0F) * 8));
-	        			pt2p4.x = nuevoXp9;
+	        			pt2p4.x = layoutparams.leftMargin + (v.getWidth()/2) + ((mParent.getWidth()/80.0F) * 8);
 	        			
 					//PIVOTE 2	y pivote3											//PIVOTE 2	y pivote3				//PIVOTE 2	y pivote3
 				       
-				        	float nuevomargenp2 = layoutparams.leftMargin/2;
-				            lpPiv2.leftMargin = (int) (nuevomargenp2) - piv2.getWidth()/2;
+				            lpPiv2.leftMargin = layoutparams.leftMargin/2 - piv2.getWidth()/2;
 				            
 				            // Pivot 3 is placed halfway between pivot 1 and the right edge. For
 				            // example, width 800 and leftMargin 400 give 800 - 400/2 = 600, plus
 				            // half the pivot width.
 				            int anchoTotal = mParent.getWidth() - layoutparams.leftMargin;
 				            anchoTotal = mParent.getWidth() - anchoTotal/2;
-				            int resteAnchop3 = anchoTotal + piv3.getWidth()/2;
-				            lpPiv3.leftMargin = resteAnchop3;
+				            lpPiv3.leftMargin = anchoTotal + piv3.getWidth()/2;
 	        			}     			                			        		
 	        			
 					mCollage.invalidate();								
@@ -2335,28 +2320,21 @@ public class CrearPivotes {
 				          //POLIGONO 1												//POLIGONO 1												//POLIGONO 1
 	        			
 	        			PointF pt2p1 = mListaPoligonos.get(0).getPuntos().get(2);
-	        			float nuevoXp3 = (layoutparams.topMargin + (v.getHeight()/2) - ((mParent.getHeight()/80.0F) * 7));
-	        			pt2p1.y = nuevoXp3; 
+	        			pt2p1.y = layoutparams.topMargin + (v.getHeight()/2) - ((mParent.getHeight()/80.0F) * 7);
 	        			
 	        			PointF pt3p1 = mListaPoligonos.get(0).getPuntos().get(3);
-	        			float nuevoXp4 = (layoutparams.topMargin + (v.getHeight()/2) + ((mParent.getHeight()/80.0F) * 3));
-	        			pt3p1.y = nuevoXp4; 
+	        			pt3p1.y = layoutparams.topMargin + (v.getHeight()/2) + ((mParent.getHeight()/80.0F) * 3);
 	        			
 			    	//POLIGONO 3												//POLIGONO 3											//POLIGONO 3
 			     
 	        			PointF pt0p3 = mListaPoligonos.get(2).getPuntos().get(0);
-	        			float ancho0p3 = mListaPoligonos.get(2).getPuntos().get(4).y;
-	        			float nuevoXp7 = (mListaPoligonos.get(2).getPuntos().get(1).y-mListaPoligonos.get(2).getPuntos().get(4).y)/2;
-						float nuevoX2 = nuevoXp7 + ancho0p3;
-						pt0p3.y = nuevoX2;
+						pt0p3.y = (mListaPoligonos.get(2).getPuntos().get(1).y-mListaPoligonos.get(2).getPuntos().get(4).y)/2 + mListaPoligonos.get(2).getPuntos().get(4).y;
 	        			
 	        			PointF pt1p3 = mListaPoligonos.get(2).getPuntos().get(1);
-	        			float nuevoXp8 = (layoutparams.topMargin + (v.getHeight()/2) + ((mParent.getHeight()/80.0F) * 7));
-	        			pt1p3.y = nuevoXp8;
+	        			pt1p3.y = layoutparams.topMargin + (v.getHeight()/2) + ((mParent.getHeight()/80.0F) * 7);
 	        			
 	        			PointF pt2p3 = mListaPoligonos.get(2).getPuntos().get(2);
-	        			float nuevoXp9 = (layoutparams.topMargin + (v.getHeight()/2) - ((mParent.getHeight()/80.0F) * 3));
-	        			pt2p3.y = nuevoXp9;
+	        			pt2p3.y = layoutparams.topMargin + (v.getHeight()/2) - ((mParent.getHeight()/80.0F) * 3);
 	        			
 	        			
 	        		//PIVOTE 1	y pivote3												//PIVOTE 1	y pivote3									//PIVOTE 1	y pivote3
@@ -2415,28 +2393,22 @@ public class CrearPivotes {
 	        			PointF pt0p2 = mListaPoligonos.get(1).getPuntos().get(0);
 	        			// Point 1's y is read here before it is moved below, so point 0 uses the
 	        			// previous value.
-	        			float nuevoYp2 = (mListaPoligonos.get(1).getPuntos().get(1).y/2);
-						float nuevoY2 = nuevoYp2 + mListaPoligonos.get(1).getPuntos().get(4).y/2;
-						pt0p2.y = nuevoY2;
+						pt0p2.y = mListaPoligonos.get(1).getPuntos().get(1).y/2 + mListaPoligonos.get(1).getPuntos().get(4).y/2;
 	        			
 	        			PointF pt1p2 = mListaPoligonos.get(1).getPuntos().get(1);
-	        			float nuevoXp5 = (layoutparams.topMargin + (v.getHeight()/2) - ((mParent.getHeight()/80.0F) * 7));
-	        			pt1p2.y = nuevoXp5;
+	        			pt1p2.y = layoutparams.topMargin + (v.getHeight()/2) - ((mParent.getHeight()/80.0F) * 7);
 	        			
 	        			PointF pt2p2 = mListaPoligonos.get(1).getPuntos().get(2);
-	        			float nuevoXp6 = (layoutparams.topMargin + (v.getHeight()/2) + ((mParent.getHeight()/80.0F) * 3));
-	        			pt2p2.y = nuevoXp6;
+	        			pt2p2.y = layoutparams.topMargin + (v.getHeight()/2) + ((mParent.getHeight()/80.0F) * 3);
 	        			
 	        			
 			    	//POLIGONO 4												//POLIGONO 4												//POLIGONO 4
 	    			
 		    			PointF pt2p4 = mListaPoligonos.get(3).getPuntos().get(2);
-	        			float nuevoXp9 = (layoutparams.topMargin + (v.getHeight()/2) + ((mParent.getHeight()/80.0F) * 7));
-	        			pt2p4.y = nuevoXp9;
+	        			pt2p4.y = layoutparams.topMargin + (v.getHeight()/2) + ((mParent.getHeight()/80.0F) * 7);
 	        			
 	        			PointF pt3p4 = mListaPoligonos.get(3).getPuntos().get(3);
-	        			float nuevoXp10 = (layoutparams.topMargin + (v.getHeight()/2) - ((mParent.getHeight()/80.0F) * 3));
-	        			pt3p4.y = nuevoXp10;
+	        			pt3p4.y = layoutparams.topMargin + (v.getHeight()/2) - ((mParent.getHeight()/80.0F) * 3);
 	        			
 	        			
 	        			
