@@ -14263,13 +14263,13 @@ public void crearLayout33() {
                 }
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     if (((Pivote) v).getMovimiento() == Movimientos.VERTICAL) {
-                        int newTEST = (int) event.getRawY();
+                        int finalY = (int) event.getRawY();
 
                         // The drag only applies while the pivot stays at least two pivot heights
                         // from the top and above piv2. Otherwise the last valid position is kept.
-                        if (newTEST > ((Pivote) v).getmHeight() * 2
-                                && (newTEST + (((Pivote) v).getmHeight() / 2)) < (lpPiv2.topMargin - (((Pivote) v).getmHeight() / 2)))
-                            layoutparams.topMargin = inicioMargenT + (newTEST - inicioY);
+                        if (finalY > ((Pivote) v).getmHeight() * 2
+                                && (finalY + (((Pivote) v).getmHeight() / 2)) < (lpPiv2.topMargin - (((Pivote) v).getmHeight() / 2)))
+                            layoutparams.topMargin = inicioMargenT + (finalY - inicioY);
                     }
                     v.setLayoutParams(layoutparams);
                     v.invalidate();
@@ -14315,12 +14315,12 @@ public void crearLayout33() {
                 }
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     if (((Pivote) v).getMovimiento() == Movimientos.VERTICAL) {
-                        int newTEST = (int) event.getRawY();
+                        int finalY = (int) event.getRawY();
                         // piv2 must stay below piv1 with room for two pivot heights, and above the
                         // bottom edge by half a pivot height.
-                        if (newTEST > (lpPiv1.topMargin + (((Pivote) v).getmHeight()) * 2)
-                                && (newTEST + (((Pivote) v).getmHeight() / 2)) < (lpParent.height - (((Pivote) v).getmHeight() / 2)))
-                            layoutparams.topMargin = inicioMargenT + (newTEST - inicioY);
+                        if (finalY > (lpPiv1.topMargin + (((Pivote) v).getmHeight()) * 2)
+                                && (finalY + (((Pivote) v).getmHeight() / 2)) < (lpParent.height - (((Pivote) v).getmHeight() / 2)))
+                            layoutparams.topMargin = inicioMargenT + (finalY - inicioY);
                     }
                     v.setLayoutParams(layoutparams);
                     v.invalidate();
@@ -14360,11 +14360,11 @@ public void crearLayout33() {
                 }
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     if (((Pivote) v).getMovimiento() == Movimientos.HORIZONTAL) {
-                        int newTEST = (int) event.getRawX();
+                        int finalX = (int) event.getRawX();
                         // piv3 must stay at least two pivot widths from the left edge and left of
                         // piv5. This keeps the middle column from collapsing.
-                        if (newTEST > (((Pivote) v).getmWidth() * 2) && (newTEST + (((Pivote) v).getmWidth() / 2)) < (lpPiv5.leftMargin - (((Pivote) v).getmWidth() / 2)))
-                            layoutparams.leftMargin = inicioMargenL + (newTEST - inicioX);
+                        if (finalX > (((Pivote) v).getmWidth() * 2) && (finalX + (((Pivote) v).getmWidth() / 2)) < (lpPiv5.leftMargin - (((Pivote) v).getmWidth() / 2)))
+                            layoutparams.leftMargin = inicioMargenL + (finalX - inicioX);
                     }
                     v.setLayoutParams(layoutparams);
                     v.invalidate();
@@ -14413,13 +14413,13 @@ public void crearLayout33() {
                 }
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     if (((Pivote) v).getMovimiento() == Movimientos.VERTICAL) {
-                        int newTEST = (int) event.getRawY();
+                        int finalY = (int) event.getRawY();
                         // piv4 moves only vertically within the middle column. Its bounds are the
                         // top margin of two pivot heights and half a pivot height above the
                         // bottom.
-                        if (newTEST > ((Pivote) v).getmHeight() * 2
-                                && (newTEST + (((Pivote) v).getmHeight() / 2)) < (lpParent.height - ((Pivote) v).getmHeight() / 2))
-                            layoutparams.topMargin = inicioMargenT + (newTEST - inicioY);
+                        if (finalY > ((Pivote) v).getmHeight() * 2
+                                && (finalY + (((Pivote) v).getmHeight() / 2)) < (lpParent.height - ((Pivote) v).getmHeight() / 2))
+                            layoutparams.topMargin = inicioMargenT + (finalY - inicioY);
                     }
                     v.setLayoutParams(layoutparams);
                     v.invalidate();
@@ -14457,13 +14457,13 @@ public void crearLayout33() {
                     Log.e("levantar", "levantar");
                 }
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                    int newTEST = (int) event.getRawX();
+                    int finalX = (int) event.getRawX();
                     if (((Pivote) v).getMovimiento() == Movimientos.HORIZONTAL) {
-                        newTEST = (int) event.getRawX();
+                        finalX = (int) event.getRawX();
                         // piv5 must stay more than two pivot widths plus half a pivot right of
                         // piv3, and keep a full pivot width before the right edge.
-                        if (newTEST - (((Pivote) v).getmWidth() * 2) > (lpPiv3.leftMargin + (((Pivote) v).getmWidth() / 2)) && (newTEST + (((Pivote) v).getmWidth() / 2)) < (lpParent.width - ((Pivote) v).getmWidth()))
-                            layoutparams.leftMargin = inicioMargenL + (newTEST - inicioX);
+                        if (finalX - (((Pivote) v).getmWidth() * 2) > (lpPiv3.leftMargin + (((Pivote) v).getmWidth() / 2)) && (finalX + (((Pivote) v).getmWidth() / 2)) < (lpParent.width - ((Pivote) v).getmWidth()))
+                            layoutparams.leftMargin = inicioMargenL + (finalX - inicioX);
                     }
                     v.setLayoutParams(layoutparams);
                     v.invalidate();
