@@ -499,7 +499,7 @@ public class Efectos extends Anuncios implements View.OnClickListener
 	 */
 	public Bitmap[] nEfectos1(Bitmap bitmap, boolean other)
 	{		
-		Bitmap[] arrayBitPrue = new Bitmap[4];	
+		Bitmap[] mosaicos = new Bitmap[4];	
 		
 		// The three pinks have luma 158, 205 and 104. The four passes that follow therefore map
 		// them only to their color1 and color2, so each tile shows two colors instead of three.
@@ -512,31 +512,31 @@ public class Efectos extends Anuncios implements View.OnClickListener
 			switch(i)
 			{
 				case 0:			
-					arrayBitPrue[0]= createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
+					mosaicos[0]= createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
 							Color.argb(255, 255, 182, 193), Color.argb(255, 255, 20, 147));
 					break;
 				
 				case 1:			
-					arrayBitPrue[1]= createBlackAndWhiteColor(bmap, Color.RED, Color.argb(255, 253, 186, 0), Color.YELLOW);
+					mosaicos[1]= createBlackAndWhiteColor(bmap, Color.RED, Color.argb(255, 253, 186, 0), Color.YELLOW);
 					break;
 					
 				case 2:
-				    arrayBitPrue[2]= createBlackAndWhiteColor(bmap, Color.argb(255, 75, 0, 33), 
+				    mosaicos[2]= createBlackAndWhiteColor(bmap, Color.argb(255, 75, 0, 33), 
 							Color.argb(255, 128, 0, 128), Color.argb(255, 0, 255, 0));
 					break;
 					
 				case 3:
-					arrayBitPrue[3]= createBlackAndWhiteColor(bmap, Color.argb(255, 240, 230, 140),
+					mosaicos[3]= createBlackAndWhiteColor(bmap, Color.argb(255, 240, 230, 140),
 							Color.argb(255, 255, 140, 0), Color.argb(255, 128, 128, 0));
 					break;
 			}
 		}	
-		return arrayBitPrue;		
+		return mosaicos;		
 	}
 	
 	public Bitmap[] nEfectos2(Bitmap bitmap, boolean other)
 	{				
-		Bitmap[] arrayBitPrue = new Bitmap[4];	
+		Bitmap[] mosaicos = new Bitmap[4];	
 		
 		if(!other)
 			bmap = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
@@ -549,26 +549,26 @@ public class Efectos extends Anuncios implements View.OnClickListener
 			switch(i)
 			{
 				case 0:			
-					arrayBitPrue[0] = createBlackAndWhiteColor(bmap, Color.RED, Color.WHITE, Color.BLACK);
+					mosaicos[0] = createBlackAndWhiteColor(bmap, Color.RED, Color.WHITE, Color.BLACK);
 					break;
 				
 				case 1:			
-					arrayBitPrue[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 46, 139, 87),
+					mosaicos[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 46, 139, 87),
 							Color.argb(255, 245, 245, 220), Color.MAGENTA);
 					break;
 					
 				case 2:			
-					arrayBitPrue[2] = createBlackAndWhiteColor(bmap, Color.YELLOW, 
+					mosaicos[2] = createBlackAndWhiteColor(bmap, Color.YELLOW, 
 							Color.argb(255, 253, 186, 0), Color.RED);
 					break;
 					
 				case 3:
-					arrayBitPrue[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 20, 147),
+					mosaicos[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 20, 147),
 							Color.argb(255, 255, 105, 180), Color.argb(255, 255, 182, 193));
 					break;
 			}
 		}	
-		return arrayBitPrue;	
+		return mosaicos;	
 	}
 	
 	public Bitmap[] nEfectos3(Bitmap bitmap, boolean other)
@@ -577,32 +577,32 @@ public class Efectos extends Anuncios implements View.OnClickListener
 			bmap = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
 				Color.argb(255, 255, 182, 193), Color.argb(255, 255, 20, 147));
 		
-		Bitmap[] arrayBitPrue = new Bitmap[4];		
+		Bitmap[] mosaicos = new Bitmap[4];		
 		
 		for(int i = 0; i < 4; i++)
 		{
 			switch(i)
 			{
 				case 0:			
-					arrayBitPrue[0] = createBlackAndWhiteColor(bmap, Color.YELLOW, Color.RED, Color.argb(255, 139, 0, 139));
+					mosaicos[0] = createBlackAndWhiteColor(bmap, Color.YELLOW, Color.RED, Color.argb(255, 139, 0, 139));
 					break;
 				
 				case 1:			
-					arrayBitPrue[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 20, 147),
+					mosaicos[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 20, 147),
 							Color.argb(255, 255, 182, 193), Color.BLACK);
 					break;
 					
 				case 2:			
-					arrayBitPrue[2] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 69, 0), Color.MAGENTA, Color.argb(255, 0, 0, 128));
+					mosaicos[2] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 69, 0), Color.MAGENTA, Color.argb(255, 0, 0, 128));
 					break;
 					
 				case 3:
-					arrayBitPrue[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 0, 255, 0), 
+					mosaicos[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 0, 255, 0), 
 							Color.argb(255, 128, 0, 128), Color.argb(255, 75, 0, 33));
 					break;
 			}
 		}
-		return arrayBitPrue;
+		return mosaicos;
 	}
 	
 	public Bitmap[] nEfectos4(Bitmap bitmap, boolean other)
@@ -611,32 +611,32 @@ public class Efectos extends Anuncios implements View.OnClickListener
 			bmap = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
 				Color.argb(255, 255, 182, 193), Color.argb(255, 255, 20, 147));
 		
-		Bitmap[] arrayBitPrue = new Bitmap[4];		
+		Bitmap[] mosaicos = new Bitmap[4];		
 		
 		for(int i = 0; i < 4; i++)
 		{
 			switch(i)
 			{
 				case 0:			
-					arrayBitPrue[0] = createBlackAndWhiteColor(bmap, Color.RED, Color.BLUE, Color.MAGENTA);
+					mosaicos[0] = createBlackAndWhiteColor(bmap, Color.RED, Color.BLUE, Color.MAGENTA);
 					break;
 				
 				case 1:			
-					arrayBitPrue[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180), 
+					mosaicos[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180), 
 							Color.argb(255, 255, 182, 193), Color.argb(255, 255, 20, 147));
 					break;
 					
 				case 2:			
-					arrayBitPrue[2] = createBlackAndWhiteColor(bmap, Color.argb(255, 75, 0, 33), 
+					mosaicos[2] = createBlackAndWhiteColor(bmap, Color.argb(255, 75, 0, 33), 
 							Color.argb(255, 128, 0, 128), Color.argb(255, 0, 255, 0));
 					break;
 					
 				case 3:
-					arrayBitPrue[3] = createBlackAndWhiteColor(bmap, Color.YELLOW, Color.RED, Color.argb(255, 139, 0, 139));
+					mosaicos[3] = createBlackAndWhiteColor(bmap, Color.YELLOW, Color.RED, Color.argb(255, 139, 0, 139));
 					break;
 			}
 		}
-		return arrayBitPrue;
+		return mosaicos;
 	}
 	
 	public Bitmap[] nEfectos5(Bitmap bitmap, boolean other)
@@ -645,33 +645,33 @@ public class Efectos extends Anuncios implements View.OnClickListener
 			bmap = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
 					Color.argb(255, 255, 182, 193), Color.argb(255, 255, 20, 147));
 		
-		Bitmap[] arrayBitPrue = new Bitmap[4];		
+		Bitmap[] mosaicos = new Bitmap[4];		
 		
 		for(int i = 0; i < 4; i++)
 		{
 			switch(i)
 			{
 				case 0:			
-					arrayBitPrue[0] = createBlackAndWhiteColor(bmap, Color.RED, Color.argb(255, 139, 0, 139), Color.YELLOW);
+					mosaicos[0] = createBlackAndWhiteColor(bmap, Color.RED, Color.argb(255, 139, 0, 139), Color.YELLOW);
 					break;
 				
 				case 1:			
-					arrayBitPrue[1] = createBlackAndWhiteColor(bmap, Color.YELLOW, 
+					mosaicos[1] = createBlackAndWhiteColor(bmap, Color.YELLOW, 
 							Color.argb(255, 253, 186, 0), Color.RED);
 					break;
 					
 				case 2:			
-					arrayBitPrue[2] = createBlackAndWhiteColor(bmap, Color.argb(255, 240, 230, 140),
+					mosaicos[2] = createBlackAndWhiteColor(bmap, Color.argb(255, 240, 230, 140),
 							Color.argb(255, 255, 140, 0), Color.argb(255, 128, 128, 0));
 					break;
 					
 				case 3:
-					arrayBitPrue[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 46, 139, 87),
+					mosaicos[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 46, 139, 87),
 							Color.argb(255, 245, 245, 220), Color.MAGENTA);
 					break;
 			}
 		}
-		return arrayBitPrue;
+		return mosaicos;
 	}
 	
 	public Bitmap[] nEfectos6(Bitmap bitmap, boolean other)
@@ -680,32 +680,32 @@ public class Efectos extends Anuncios implements View.OnClickListener
 			bmap = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
 					Color.argb(255, 255, 182, 193), Color.argb(255, 255, 20, 147));
 		
-		Bitmap[] arrayBitPrue = new Bitmap[4];		
+		Bitmap[] mosaicos = new Bitmap[4];		
 		
 		for(int i = 0; i < 4; i++)
 		{
 			switch(i)
 			{
 				case 0:			
-					arrayBitPrue[0] = createBlackAndWhiteColor(bmap, Color.YELLOW, Color.GREEN, Color.BLUE);
+					mosaicos[0] = createBlackAndWhiteColor(bmap, Color.YELLOW, Color.GREEN, Color.BLUE);
 					break;
 				
 				case 1:			
-					arrayBitPrue[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 20, 147),
+					mosaicos[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 20, 147),
 							Color.argb(255, 255, 182, 193), Color.BLACK);
 					break;
 					
 				case 2:			
-					arrayBitPrue[2] = createBlackAndWhiteColor(bmap, Color.RED, Color.WHITE, Color.BLACK);
+					mosaicos[2] = createBlackAndWhiteColor(bmap, Color.RED, Color.WHITE, Color.BLACK);
 					break;
 					
 				case 3:
-					arrayBitPrue[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 240, 230, 140),
+					mosaicos[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 240, 230, 140),
 							Color.argb(255, 255, 140, 0), Color.argb(255, 128, 128, 0));
 					break;
 			}
 		}
-		return arrayBitPrue;
+		return mosaicos;
 	}
 	
 	public Bitmap[] nEfectos7(Bitmap bitmap, boolean other)
@@ -714,34 +714,34 @@ public class Efectos extends Anuncios implements View.OnClickListener
 			bmap = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
 					Color.argb(255, 255, 182, 193), Color.argb(255, 255, 20, 147));
 		
-		Bitmap[] arrayBitPrue = new Bitmap[4];		
+		Bitmap[] mosaicos = new Bitmap[4];		
 		
 		for(int i = 0; i < 4; i++)
 		{
 			switch(i)
 			{
 				case 0:			
-					arrayBitPrue[0] = createBlackAndWhiteColor(bmap, Color.RED,
+					mosaicos[0] = createBlackAndWhiteColor(bmap, Color.RED,
 							Color.argb(255, 253, 186, 0), Color.YELLOW);
 					break;
 				
 				case 1:			
-					arrayBitPrue[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 0, 255, 0),
+					mosaicos[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 0, 255, 0),
 							Color.argb(255, 128, 0, 128), Color.argb(255, 75, 0, 33));
 					break;
 					
 				case 2:			
-					arrayBitPrue[2] = createBlackAndWhiteColor(bmap, Color.YELLOW, Color.RED,
+					mosaicos[2] = createBlackAndWhiteColor(bmap, Color.YELLOW, Color.RED,
 							 Color.argb(255, 139, 0, 139));
 					break;
 					
 				case 3:
-					arrayBitPrue[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 46, 139, 87),
+					mosaicos[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 46, 139, 87),
 							Color.argb(255, 245, 245, 220), Color.MAGENTA);
 					break;
 			}
 		}
-		return arrayBitPrue;
+		return mosaicos;
 		
 	}
 	
@@ -751,33 +751,33 @@ public class Efectos extends Anuncios implements View.OnClickListener
 			bmap = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
 					Color.argb(255, 255, 182, 193), Color.argb(255, 255, 20, 147));
 		
-		Bitmap[] arrayBitPrue = new Bitmap[4];		
+		Bitmap[] mosaicos = new Bitmap[4];		
 		
 		for(int i = 0; i < 4; i++)
 		{
 			switch(i)
 			{
 				case 0:			
-					arrayBitPrue[0] = createBlackAndWhiteColor(bmap, Color.argb(255, 240, 230, 140),
+					mosaicos[0] = createBlackAndWhiteColor(bmap, Color.argb(255, 240, 230, 140),
 							Color.argb(255, 255, 140, 0), Color.argb(255, 128, 128, 0));
 					break;
 				
 				case 1:			
-					arrayBitPrue[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 75, 0, 33), 
+					mosaicos[1] = createBlackAndWhiteColor(bmap, Color.argb(255, 75, 0, 33), 
 							Color.argb(255, 128, 0, 128), Color.argb(255, 0, 255, 0));
 					break;
 					
 				case 2:			
-					arrayBitPrue[2] = createBlackAndWhiteColor(bmap, Color.RED, Color.argb(255, 139, 0, 139), Color.YELLOW);
+					mosaicos[2] = createBlackAndWhiteColor(bmap, Color.RED, Color.argb(255, 139, 0, 139), Color.YELLOW);
 					break;
 					
 				case 3:
-					arrayBitPrue[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
+					mosaicos[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 255, 105, 180),
 							Color.argb(255, 255, 182, 193), Color.argb(255, 255, 20, 147));
 					break;
 			}
 		}
-		return arrayBitPrue;
+		return mosaicos;
 	}
 	
 	public Bitmap[] nEfectos9(Bitmap bitmap, boolean other)
@@ -788,33 +788,33 @@ public class Efectos extends Anuncios implements View.OnClickListener
 			bmap = createBlackAndWhiteColor(bmap, Color.YELLOW,
 						Color.argb(255, 253, 186, 0), Color.RED);
 				
-		Bitmap[] arrayBitPrue = new Bitmap[4];		
+		Bitmap[] mosaicos = new Bitmap[4];		
 				
 		for(int i = 0; i < 4; i++)
 		{
 			switch(i)
 			{
 				case 0:			
-					arrayBitPrue[0] = createBlackAndWhiteColor(bmap, Color.YELLOW,
+					mosaicos[0] = createBlackAndWhiteColor(bmap, Color.YELLOW,
 							Color.argb(255, 253, 186, 0), Color.RED);
 					break;
 						
 				case 1:			
-					arrayBitPrue[1] = createBlackAndWhiteColor(bmap, Color.RED, Color.WHITE, Color.BLACK);
+					mosaicos[1] = createBlackAndWhiteColor(bmap, Color.RED, Color.WHITE, Color.BLACK);
 					break;
 							
 				case 2:			
-					arrayBitPrue[2] = createBlackAndWhiteColor(bmap, Color.argb(255, 240, 230, 140),
+					mosaicos[2] = createBlackAndWhiteColor(bmap, Color.argb(255, 240, 230, 140),
 							Color.argb(255, 255, 140, 0), Color.argb(255, 128, 128, 0));
 					break;
 							
 				case 3:
-					arrayBitPrue[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 46, 139, 87),
+					mosaicos[3] = createBlackAndWhiteColor(bmap, Color.argb(255, 46, 139, 87),
 							Color.argb(255, 245, 245, 220), Color.MAGENTA);
 					break;
 			}
 		}
-		return arrayBitPrue;
+		return mosaicos;
 	}
 	
 	/**
