@@ -1242,10 +1242,9 @@ public class Main2 extends Anuncios implements View.OnTouchListener
 		@Override
 		protected Bitmap doInBackground(Void... params) 
 		{
-			Bitmap bm = null;
 			// The drawing cache is built in onPostExecute, on the UI thread. Building it draws the
 			// view at once with the border already hidden, so no wait is needed.
-			return bm;
+			return null;
 		}
 		
 		@Override
