@@ -58,6 +58,7 @@ public class Main2Test {
 	private Main2 editor;
 	private CollageView collage;
 	private FrameLayout frCollage;
+	private boolean otroDibujo;
 
 	@Before
 	public void montar() {
@@ -73,6 +74,7 @@ public class Main2Test {
 		collage = editor.findViewById(R.id.collage);
 		frCollage = editor.findViewById(R.id.frCollage);
 		pantalla();
+		otroDibujo = collage.isDirty();
 		ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
 	}
 
@@ -176,6 +178,8 @@ public class Main2Test {
 	@Test
 	public void aTappingAnEmptyCellOffersCameraAndGalleryAndPlacesThePhoto() throws Exception {
 		abrir(4);
+		// The first draw builds the cells and asks for the draw that shows them.
+		assertTrue(otroDibujo);
 		for (Polygon celda : collage.getListaPoligonos()) {
 			PointF c = Polygon.centroid(celda);
 			assertEquals(NARANJA, pixel(c.x, c.y));

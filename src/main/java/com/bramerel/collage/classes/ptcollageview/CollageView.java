@@ -1129,8 +1129,8 @@ public class CollageView extends View {
 						null);
 			}
 			// An empty list triggers building a layout. The pass that builds the polygons draws
-			// only the background, and the polygons first appear on a later onDraw. Layout ids
-			// without a case leave the list empty, so the switch runs again on every draw.
+			// only the background and asks for the next onDraw, where they first appear. Layout
+			// ids without a case leave the list empty, so the switch runs again on every draw.
 			// Changing layoutSeleccionado has no effect while the list still holds polygons.
 			if (listaPoligonos.size() != 0) {
 				for (Polygon p : listaPoligonos) {
@@ -1314,6 +1314,9 @@ public class CollageView extends View {
 
 				default:
 					break;
+				}
+				if (listaPoligonos.size() != 0) {
+					invalidate();
 				}
 
 			}
