@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -411,6 +412,21 @@ public class Main2Test {
 		tocar(pivote, MotionEvent.ACTION_UP, -pivote.getLeft(), cy - 20);
 		assertEquals(x, lp.leftMargin + pivote.getWidth() / 2, 0f);
 		assertEquals(x - hueco, collage.getListaPoligonos().get(0).getPuntos().get(2).x, 0.01f);
+	}
+
+	@Test
+	public void layout69sHandleKeepsTheMiddleOfTheBottomLeftCellsLowerEdgeBetweenItsCorners() {
+		abrir(69);
+		editor.findViewById(R.id.imgModLayout).performClick();
+		View pivote = frCollage.getChildAt(1);
+		float cx = pivote.getWidth() / 2f, cy = pivote.getHeight() / 2f;
+		tocar(pivote, MotionEvent.ACTION_DOWN, cx, cy);
+		tocar(pivote, MotionEvent.ACTION_MOVE, cx - 30, cy - 20);
+		// Point 0 follows point 4's place from the move before, so the finger stays for a second one.
+		tocar(pivote, MotionEvent.ACTION_MOVE, cx, cy);
+		tocar(pivote, MotionEvent.ACTION_UP, cx, cy);
+		List<PointF> puntos = collage.getListaPoligonos().get(1).getPuntos();
+		assertEquals((puntos.get(1).x + puntos.get(4).x) / 2, puntos.get(0).x, 0.01f);
 	}
 
 	@Test

@@ -845,7 +845,7 @@ public class CrearPivotes {
                               /*Poligono 1*/
                             mListaPoligonos.get(1).getPuntos()
                                     .get(0).x = mListaPoligonos.get(1).getPuntos().get(4).x / 2 + mListaPoligonos.get(1).getPuntos()
-                                    .get(1).x;
+                                    .get(1).x / 2;
                             // Point 0 above read point 4 before point 4 is reassigned further
                             // down, so it uses the previous move's value.
                             mListaPoligonos.get(1).getPuntos()
